@@ -1,0 +1,25 @@
+package app.borrow.handlers;
+
+import android.view.View;
+
+import zw.co.instacash.R;
+import zw.co.instacash.app.borrow.LoansFragment;
+import zw.co.instacash.app.main.MainActivity;
+
+/**
+ * Stateless, so one shared instance serves every view that uses it.
+ */
+public final class HomeNavigationListener implements View.OnClickListener {
+    public static final HomeNavigationListener INSTANCE;
+
+    static {
+        INSTANCE = new HomeNavigationListener();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int initialState = LoansFragment.initialState;
+        // Goes home by switching the main bottom navigation tab rather than starting a new screen.
+        MainActivity.getBottomNav().setSelectedItemId(R.id.navigation_home);
+    }
+}

@@ -1,0 +1,35 @@
+package app.borrow.handlers;
+
+import android.widget.Toast;
+
+import zw.co.instacash.api.ApiCallback;
+import zw.co.instacash.api.ApiResponse;
+import zw.co.instacash.app.borrow.RepaymentActivity;
+import zw.co.instacash.app.main.BaseActivity;
+
+/**
+ * Result of submitting a repayment; progress is hidden on both paths.
+ */
+public final class RepaymentCallback implements ApiCallback {
+    public final RepaymentActivity activity;
+
+    public RepaymentCallback(RepaymentActivity repaymentActivity) {
+        this.activity = repaymentActivity;
+    }
+
+    @Override
+    public void onError(zw.co.instacash.api.Error error) {
+        x.f_2.e(error, "error");
+        // On error the progress dialog is closed as well before the message is shown.
+        BaseActivity.Companion.hideDialog(this.activity.progressDialog());
+        Toast.makeText(this.activity, error.getMessage(), 0).show();
+        this.activity.hideProgress();
+    }
+
+    @Override
+    public void onSuccess(ApiResponse apiResponse) {
+        x.f_2.e(apiResponse, "response");
+        BaseActivity.Companion.showSuccess(this.activity, "Payment Submitted Successfully");
+        this.activity.hideProgress();
+    }
+}

@@ -1,0 +1,25 @@
+package app.sequence;
+
+import java.util.Iterator;
+
+/**
+ * Lets an ElementSequence be used in a for-each loop or where an Iterable is expected.
+ */
+public final class SequenceIterable implements Iterable<Object> {
+    public final ElementSequence sequence;
+
+    public SequenceIterable(ElementSequence sequence) {
+        this.sequence = sequence;
+    }
+
+    /**
+     * Returns the iterator of the wrapped sequence.
+     *
+     * @return an Iterator.
+     */
+    @Override // java.lang.Iterable
+    public Iterator<Object> iterator() {
+        // Can be iterated again only as often as the wrapped sequence allows.
+        return this.sequence.iterator();
+    }
+}

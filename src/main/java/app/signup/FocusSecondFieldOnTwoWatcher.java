@@ -1,0 +1,48 @@
+package app.signup;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.databinding.ActivityAccountBinding;
+import app.runtime.Intrinsics;
+import zw.co.instacash.app.signup.KycActivity;
+
+/**
+ * Moves focus to the ID number field once the watched text is exactly two characters long.
+ */
+public final class FocusSecondFieldOnTwoWatcher implements TextWatcher {
+
+    public FocusSecondFieldOnTwoWatcher(KycActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        Intrinsics.checkNotNullParameter(s, "s");
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        Intrinsics.checkNotNullParameter(s, "s");
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        Intrinsics.checkNotNullParameter(s, "s");
+        String string1 = s.toString();
+        // Only exactly two characters triggers this: a third character leaves focus alone, and
+        // deleting back to two refocuses.
+        if (string1.length() == 2) {
+            ActivityAccountBinding binding = this.activity.binding;
+            if (binding != null)
+                binding.fieldIdNumber.requestFocus();
+            else {
+                // Fails fast if a text change arrives before the activity's binding is set.
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+    }
+
+    public final KycActivity activity;
+}

@@ -1,0 +1,98 @@
+package app.signup;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.api.ApiCallback;
+import app.runtime.Intrinsics;
+import app.viewbinding.SecureAccountBinding;
+import zw.co.instacash.api.ApiResponse;
+import zw.co.instacash.api.Session;
+import zw.co.instacash.app.main.BaseActivity;
+import zw.co.instacash.app.signup.SecureAccountActivity;
+
+public final class SecureAccountCallback implements ApiCallback {
+
+	public SecureAccountCallback(SecureAccountActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResponse(ApiResponse response) {
+		Intrinsics.checkNotNullParameter(response, "response");
+		// Success sets state 90 and navigates on. Failure shows the message and highlights the
+		// passcode field and Next button.
+		if (response.isSuccessful()) {
+			Session.Companion.setState(90);
+			BaseActivity.navigator.navigate(this.activity);
+		}
+		else {
+			Toast.makeText(this.activity, response.getMessage(), Toast.LENGTH_LONG).show();
+			BaseActivity.ActivityNavigator navigator = BaseActivity.navigator;
+			// If the binding is unset, this throws and hideProgress is skipped.
+			SecureAccountBinding binding = this.activity.binding;
+			if (binding != null) {
+				TextView fieldPasscode = (TextView) binding.fieldPasscode;
+				String fieldPasscodeExpr = "binding.fieldPasscode";
+				Intrinsics.checkNotNullExpressionValue(fieldPasscode, fieldPasscodeExpr);
+				SecureAccountBinding binding2 = this.activity.binding;
+				if (binding2 != null) {
+					Button btnNext = (Button) binding2.btnNext;
+					String btnNextExpr = "binding.btnNext";
+					Intrinsics.checkNotNullExpressionValue((Object)btnNext, btnNextExpr);
+					View[] views = new View[] { (View)fieldPasscode,(View) btnNext};
+					navigator.highlightViews(views);
+				}
+				else {
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
+					throw null;
+				}
+			}
+			else {
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
+				throw null;
+			}
+		}
+		this.activity.hideProgress();
+	}
+
+	/**
+	 * Unlike onResponse, no error here changes the session state or navigates; every error code is
+	 * handled the same way.
+	 */
+	@Override
+	public void onError(zw.co.instacash.api.Error error) {
+		Intrinsics.checkNotNullParameter(error, "error");
+		Toast.makeText(this.activity, error.getMessage(), Toast.LENGTH_LONG).show();
+		BaseActivity.ActivityNavigator navigator = BaseActivity.navigator;
+		SecureAccountBinding binding = this.activity.binding;
+		if (binding != null) {
+			TextView fieldPasscode = (TextView) binding.fieldPasscode;
+			String fieldPasscodeExpr = "binding.fieldPasscode";
+			Intrinsics.checkNotNullExpressionValue(fieldPasscode, fieldPasscodeExpr);
+			SecureAccountBinding binding2 = this.activity.binding;
+			if (binding2 != null) {
+				Button btnNext = (Button) binding2.btnNext;
+				String btnNextExpr = "binding.btnNext";
+				Intrinsics.checkNotNullExpressionValue((Object)btnNext, btnNextExpr);
+				View[] views = new View[] { (View)fieldPasscode,(View) btnNext};
+				navigator.highlightViews(views);
+				// hideProgress sits inside the innermost branch, but every other branch throws, so
+				// progress is still hidden whenever this method returns normally.
+				this.activity.hideProgress();
+			}
+			else {
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
+				throw null;
+			}
+		}
+		else {
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
+			throw null;
+		}
+	}
+
+	public final SecureAccountActivity activity;
+}
