@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import app.exceptions.AmountParseException;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class AmountFormatter {
         try {
             Number valueOf;
             // A leading point gets a "0" prefix: ".5" becomes "0.5".
-            if (StringUtils2.startsWith(amount, ".", false, 2)) {
+            if (StringsKt.startsWith(amount, ".", false)) {
                 valueOf = Double.valueOf(Intrinsics.stringPlus("0", amount));
             } else {
                 valueOf = Double.valueOf(amount);

@@ -30,7 +30,7 @@ class SmsParseTask(
   var bank: Institution,
   var messages: List<Message>,
   var fields: SparseArray<String>,
-  var callback: ParseCallback
+  var callback: SmsTaskListener
 ) : AsyncTask<Void, Void, Void>() {
 
   override fun doInBackground(vararg voids: Void): Void? {
@@ -49,7 +49,7 @@ class SmsParseTask(
       if (transaction != null) {
         message.classified = true
         transaction.uuid = message.uuid
-        transaction.setBankId(bank.id)
+        transaction.bankId = bank.id
         var title = "self"
         val account: String? = transaction.account
         if (account != null) {
@@ -73,10 +73,10 @@ class SmsParseTask(
           }
           title = WordUtils.capitalizeFully(shortName.trim { it <= ' ' })
         }
-        transaction.setTitle(title)
+        transaction.title = title
         // An empty reference falls back to the message uuid.
-        if (StringUtils.isEmpty(transaction.getReference())) {
-          transaction.setReference(transaction.uuid)
+        if (StringUtils.isEmpty(transaction.reference)) {
+          transaction.reference = transaction.uuid
         }
         transaction.put()
       }
@@ -124,7 +124,7 @@ class SmsParseTask(
       cleanedMessage = cleanedMessage.replace("\\s\\s+".toRegex(), " ")
       cleanedMessage = cleanedMessage.replace("(\\s*\\n+)+".toRegex(), " ")
       cleanedMessage = cleanedMessage.replace("rtgs".toRegex(), "usd")
-      val currencies: List<String> = DB.getCurrencies()!!
+      val currencies: List<String> = DB.currencies
       for (currency in currencies) {
         cleanedMessage = cleanedMessage.replace(currency.toRegex(), "usd")
       }
@@ -132,7 +132,7 @@ class SmsParseTask(
       cleanedMessage = cleanedMessage.replace("usd\\s*usd".toRegex(), "usd")
       // For example, "$ 20" becomes "usd 20" and then "usd20".
       cleanedMessage = cleanedMessage.replace("usd\\s+(\\d+)".toRegex(), "usd$1")
-      while (cleanedMessage.matches(Pattern.compile("(\\d+),(\\d+)").toRegex())) {
+      while (Pattern.compile("(\\d+),(\\d+)").matcher(cleanedMessage).find()) {
         cleanedMessage = Pattern.compile("(\\d+),(\\d+)").matcher(cleanedMessage)
           .replaceAll("$1$2")
       }
@@ -165,14 +165,14 @@ class SmsParseTask(
           // The first skipped group after any stored value ends parsing, and later groups are
           // ignored.
           if (isMatch) {
-            val fieldNames: Array<String?> = values.keys.toTypedArray<String?>()
+            val fieldNames: Array<String> = values.keys.toTypedArray()
             val fieldValues: Array<String?> = values.values.toTypedArray<String?>()
             val rawTransaction: RawTransaction = RawTransaction()
-            rawTransaction.setBank(bank.name)
+            rawTransaction.bank = bank.name
             rawTransaction.setFieldValues(fieldNames, fieldValues)
-            rawTransaction.setTime(message.date.toString())
-            rawTransaction.setBody(message.body)
-            rawTransaction.setProcessed(1)
+            rawTransaction.time = message.date.toString()
+            rawTransaction.body = message.body
+            rawTransaction.processed = 1
             rawTransaction.date = message.date.toString()
             val transaction: Transaction? = toTransaction(rawTransaction)
             if (transaction != null) {
@@ -186,7 +186,7 @@ class SmsParseTask(
 
       // Reached when no group after the first stored one was skipped.
       if (isMatch) {
-        val fieldNames: Array<String?> = values.keys.toTypedArray<String?>()
+        val fieldNames: Array<String> = values.keys.toTypedArray()
         val fieldValues: Array<String?> = values.values.toTypedArray<String?>()
         val rawTransaction: RawTransaction = RawTransaction().apply {
           this.bank = bank.name
@@ -231,18 +231,18 @@ class SmsParseTask(
         val key: String = from.bank + "_" + categoryName
         val categoryDisplay = displayLookup[key]
         val categoryEffect = effectLookup[key]
-        transaction.setDate(from.time.toLong())
-        transaction.setCategory(categoryDisplay ?: from.category)
-        transaction.setEffect(categoryEffect ?: "")
+        transaction.date = from.time.toLong()
+        transaction.category = categoryDisplay ?: from.category
+        transaction.effect = categoryEffect ?: ""
         transaction.details = from.body
         transaction.account = from.account
         // Each word's first letter is upper-cased, so "card payment" becomes "Card Payment".
-        transaction.setCategory(WordUtils.capitalize(transaction.getCategory().trim()))
-        transaction.setAmount(AmountFormatter.parseAmount(from.amount))
-        transaction.setBalance(AmountFormatter.parseAmount(from.balance))
+        transaction.category = WordUtils.capitalize(transaction.category.trim())
+        transaction.amount = AmountFormatter.parseAmount(from.amount)
+        transaction.balance = AmountFormatter.parseAmount(from.balance)
         transaction.reference = from.ref
         transaction.bankName = (from.bank)
-        transaction.isProcessed = false
+        transaction.processed = false
         return transaction
 
 

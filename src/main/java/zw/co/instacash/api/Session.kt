@@ -44,6 +44,7 @@ import zw.co.instacash.models.Referral
 import zw.co.instacash.models.Sms_
 import zw.co.instacash.models.Status
 import zw.co.instacash.models.TransType
+import io.objectbox.query.QueryBuilder.StringOrder
 
 class Session {
     companion object {
@@ -439,7 +440,7 @@ class Session {
 
                     val configBox = ObjectBoxStores.ConfigBox
                     val query = configBox.query()
-                    query.equal(Config_.key, config.key)
+                    query.equal(Config_.key, config.key, StringOrder.CASE_INSENSITIVE)
                     val config1 = query.build().findFirst()
 
                     if (config1 != null)
@@ -462,11 +463,11 @@ class Session {
                     // A contact stored without this uuid but with the same phone takes the uuid
                     val contactBox = ObjectBoxStores.ContactBox
                     var query = contactBox.query()
-                    query.equal(Contact_.uuid, contact.uuid)
+                    query.equal(Contact_.uuid, contact.uuid, StringOrder.CASE_INSENSITIVE)
                     var result = query.build().findFirst()
                     if (result == null){
                         query = ObjectBoxStores.ContactBox.query()
-                        query.equal(Contact_.phone, contact.phone)
+                        query.equal(Contact_.phone, contact.phone, StringOrder.CASE_INSENSITIVE)
                         result = query.build().findFirst()
                         if (result != null){
                             result.uuid = contact.uuid

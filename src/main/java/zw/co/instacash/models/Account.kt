@@ -3,7 +3,7 @@ package zw.co.instacash.models
 import android.util.Log
 import com.google.gson.annotations.SerializedName
 import io.objectbox.annotation.Entity
-import store.Boxes
+import app.sync.ObjectBoxStores as Boxes
 
 @Entity
 data class Account(

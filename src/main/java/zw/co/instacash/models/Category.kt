@@ -4,7 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import io.objectbox.annotation.Entity
-import store.Boxes
+import app.sync.ObjectBoxStores as Boxes
+import io.objectbox.query.QueryBuilder.StringOrder
 
 @Entity
 data class Category(
@@ -21,7 +22,7 @@ data class Category(
     fun put() {
         // Take over the id of a stored category with the same name so it gets updated
         val existing: Category? = Boxes.boxStore.boxFor(Category::class.java).query()
-            .equal(Category_.name, name!!).build().findFirst()
+            .equal(Category_.name, name!!, StringOrder.CASE_INSENSITIVE).build().findFirst()
         if (existing != null) {
             this.id = existing.id
         }

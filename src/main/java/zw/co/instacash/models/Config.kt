@@ -4,7 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import io.objectbox.annotation.Entity
-import store.Boxes
+import app.sync.ObjectBoxStores as Boxes
+import io.objectbox.query.QueryBuilder.StringOrder
 
 @Entity
 data class Config(@SerializedName("key") var key: String = "", @SerializedName("value") var value: String = "") : Base(),
@@ -21,13 +22,13 @@ data class Config(@SerializedName("key") var key: String = "", @SerializedName("
         // A missing key yields an empty string, and a null key throws.
         fun get(key: String?): String {
             return Boxes.boxStore.boxFor(Config::class.java).query()
-                .equal(Config_.key, key!!).build().findFirst()?.value ?: ""
+                .equal(Config_.key, key!!, StringOrder.CASE_INSENSITIVE).build().findFirst()?.value ?: ""
         }
 
         // Any value is stored as its toString() form, so set("retries", 5) stores "5".
         fun set(key: String, value: Any) {
             val item: Config? = Boxes.boxStore.boxFor(Config::class.java).query()
-                .equal(Config_.key, key).build().findFirst()
+                .equal(Config_.key, key, StringOrder.CASE_INSENSITIVE).build().findFirst()
 
             val config: Config = item ?: Config()
             config.key = key
@@ -53,7 +54,7 @@ data class Config(@SerializedName("key") var key: String = "", @SerializedName("
      */
     fun put() {
         val config: Config? = Boxes.boxStore.boxFor(Config::class.java).query()
-            .equal(Config_.key, key).build().findFirst()
+            .equal(Config_.key, key, StringOrder.CASE_INSENSITIVE).build().findFirst()
 
         if (config == null) {
             Boxes.ConfigBox.put(this)

@@ -2,7 +2,8 @@ package zw.co.instacash.models
 
 import com.google.gson.annotations.SerializedName
 import io.objectbox.annotation.Entity
-import store.Boxes
+import app.sync.ObjectBoxStores as Boxes
+import io.objectbox.query.QueryBuilder.StringOrder
 
 @Entity
 data class Contact(
@@ -27,7 +28,7 @@ data class Contact(
      */
     fun put() {
         val contact: Contact? = Boxes.boxStore.boxFor(Contact::class.java).query()
-            .equal(Contact_.phone, this@Contact.phone).build().findFirst()
+            .equal(Contact_.phone, this@Contact.phone, StringOrder.CASE_INSENSITIVE).build().findFirst()
         if (contact == null) {
             Boxes.ContactBox.put(this)
         } else {

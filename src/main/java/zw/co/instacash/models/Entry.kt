@@ -2,7 +2,7 @@ package zw.co.instacash.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.sync.ObjectBox
+import app.sync.ObjectBoxStores as ObjectBox
 import com.google.gson.annotations.SerializedName
 import io.objectbox.annotation.Entity
 

@@ -1,10 +1,10 @@
 package zw.co.instacash.models;
 
-import entity.EntityInfo;
-import entity.Property;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import internal.CursorFactory;
-import internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "Message".

@@ -1,13 +1,7 @@
 package zw.co.instacash.models;
 
-import com.google.flatbuffers.FlatBufferBuilder;
-
-import e3.BoxStoreBuilder;
-import e3.ModelBuilder;
-
-import h3.IdUid;
-
-import java.nio.Buffer;
+import io.objectbox.BoxStoreBuilder;
+import io.objectbox.ModelBuilder;
 
 /**
  * Builds the ObjectBox model of all entities and registers their EntityInfo with the store builder.
@@ -23,27 +17,27 @@ public class MyObjectBox {
      */
     public static BoxStoreBuilder builder() {
         BoxStoreBuilder builder = new BoxStoreBuilder(getModel());
-        builder.entityInfoList.add(Contact_.__INSTANCE);
-        builder.entityInfoList.add(Payment_.__INSTANCE);
-        builder.entityInfoList.add(Sms_.__INSTANCE);
-        builder.entityInfoList.add(Referral_.__INSTANCE);
-        builder.entityInfoList.add(Wallet_.__INSTANCE);
-        builder.entityInfoList.add(Transaction_.__INSTANCE);
-        builder.entityInfoList.add(Loan_.__INSTANCE);
-        builder.entityInfoList.add(Bank_.__INSTANCE);
-        builder.entityInfoList.add(Message_.__INSTANCE);
-        builder.entityInfoList.add(Entry_.__INSTANCE);
-        builder.entityInfoList.add(MPattern_.__INSTANCE);
-        builder.entityInfoList.add(Institution_.__INSTANCE);
-        builder.entityInfoList.add(Fingerprint_.__INSTANCE);
-        builder.entityInfoList.add(Account_.__INSTANCE);
-        builder.entityInfoList.add(RawTransaction_.__INSTANCE);
-        builder.entityInfoList.add(TransType_.__INSTANCE);
-        builder.entityInfoList.add(Status_.__INSTANCE);
-        builder.entityInfoList.add(Category_.__INSTANCE);
-        builder.entityInfoList.add(Config_.__INSTANCE);
-        builder.entityInfoList.add(Pop_.__INSTANCE);
-        builder.entityInfoList.add(Report_.__INSTANCE);
+        builder.entity(Contact_.__INSTANCE);
+        builder.entity(Payment_.__INSTANCE);
+        builder.entity(Sms_.__INSTANCE);
+        builder.entity(Referral_.__INSTANCE);
+        builder.entity(Wallet_.__INSTANCE);
+        builder.entity(Transaction_.__INSTANCE);
+        builder.entity(Loan_.__INSTANCE);
+        builder.entity(Bank_.__INSTANCE);
+        builder.entity(Message_.__INSTANCE);
+        builder.entity(Entry_.__INSTANCE);
+        builder.entity(MPattern_.__INSTANCE);
+        builder.entity(Institution_.__INSTANCE);
+        builder.entity(Fingerprint_.__INSTANCE);
+        builder.entity(Account_.__INSTANCE);
+        builder.entity(RawTransaction_.__INSTANCE);
+        builder.entity(TransType_.__INSTANCE);
+        builder.entity(Status_.__INSTANCE);
+        builder.entity(Category_.__INSTANCE);
+        builder.entity(Config_.__INSTANCE);
+        builder.entity(Pop_.__INSTANCE);
+        builder.entity(Report_.__INSTANCE);
         return builder;
     }
 
@@ -59,17 +53,14 @@ public class MyObjectBox {
         // that is 24, with the same uid that buildEntitySms passes to its id call, so a new entity
         // takes id 25. Lowering this pair below an id used in this file would let two entities
         // share an id.
-        modelBuilder.lastEntityId = 24;
-        modelBuilder.lastEntityUid = 4439205205778076343L;
+        modelBuilder.lastEntityId(24, 4439205205778076343L);
         // Index ids are counted across all entities, not per entity. Thirty-six is the uuid index
         // of Sms in buildEntitySms, with a matching uid, so the next index anywhere in the model
         // takes id 37.
-        modelBuilder.lastIndexId = 36;
-        modelBuilder.lastIndexUid = 3951123443158001972L;
+        modelBuilder.lastIndexId(36, 3951123443158001972L);
         // No entity declares a relation, so both values are zero. They are still written as an
-        // IdUid struct below, because that check only skips null.
-        modelBuilder.lastRelationId = 0;
-        modelBuilder.lastRelationUid = 0L;
+        // IdUid struct, because build only skips null.
+        modelBuilder.lastRelationId(0, 0L);
         buildEntityContact(modelBuilder);
         buildEntityPayment(modelBuilder);
         buildEntitySms(modelBuilder);
@@ -92,52 +83,10 @@ public class MyObjectBox {
         buildEntityPop(modelBuilder);
         buildEntityReport(modelBuilder);
 
-        // Model table: name, model version, version, entities and the last id/uid pairs
-        int nameOffset = modelBuilder.builder.createString("default");
-        // The name string and the entity vector are built before startTable because FlatBuffers
-        // does not allow strings or vectors to be created while a table is open. The vector holds
-        // the offsets that each EntityBuilder.end() recorded, in the same order as the build calls
-        // above.
-        int entityVectorOffset = modelBuilder.createVector(modelBuilder.entityOffsets);
-        // The model table is opened with 9 field slots. Slots 0 to 5 and 7 are filled below, and
-        // slots 6 and 8 are left unset.
-        modelBuilder.builder.startTable(9);
-        modelBuilder.builder.addOffset(1, nameOffset, 0);
-        // Slot 0 gets 2 and slot 2 gets 1L. Both differ from the default passed as the last
-        // argument, so both are written. A value equal to its default is left out of the table and
-        // reads back as that default.
-        modelBuilder.builder.addInt(0, 2, 0);
-        modelBuilder.builder.addLong(2, 1L, 0L);
-        modelBuilder.builder.addOffset(3, entityVectorOffset, 0);
-        if (modelBuilder.lastEntityId != null) {
-            int idUidOffset = IdUid.createIdUid(modelBuilder.builder, modelBuilder.lastEntityId.intValue(), modelBuilder.lastEntityUid);
-            modelBuilder.builder.addStruct(4, idUidOffset, 0);
-        }
-        if (modelBuilder.lastIndexId != null) {
-            int idUidOffset = IdUid.createIdUid(modelBuilder.builder, modelBuilder.lastIndexId.intValue(), modelBuilder.lastIndexUid);
-            modelBuilder.builder.addStruct(5, idUidOffset, 0);
-        }
-        if (modelBuilder.lastRelationId != null) {
-            int idUidOffset = IdUid.createIdUid(modelBuilder.builder, modelBuilder.lastRelationId.intValue(), modelBuilder.lastRelationUid);
-            modelBuilder.builder.addStruct(7, idUidOffset, 0);
-        }
-        // endTable closes the model table, and its offset becomes the root of the buffer. Every
-        // add call for this table has to come before it.
-        int rootOffset = modelBuilder.builder.endTable();
-
-        // Finish the buffer with the model table as root
-        FlatBufferBuilder flatBufferBuilder = modelBuilder.builder;
-        // These four steps do what FlatBufferBuilder.finish(rootOffset) does with no file
-        // identifier and no size prefix. They align the end for a 4-byte root offset, write that
-        // offset, set the buffer start to the first written byte and mark the builder finished.
-        // They must run in this order, and finished must be true before sizedByteArray, which
-        // throws on a builder that was never finished.
-        flatBufferBuilder.prep(flatBufferBuilder.minalign, 4);
-        flatBufferBuilder.addOffset(rootOffset);
-        ((Buffer) flatBufferBuilder.bb).position(flatBufferBuilder.space);
-        flatBufferBuilder.finished = true;
-        // Returns a copy of the used bytes only, from space to the end of the backing array.
-        return modelBuilder.builder.sizedByteArray();
+        // build writes the model table (name "default", model version 2, version 1, the entities in
+        // the order of the calls above and the last id/uid pairs) and finishes the buffer with it
+        // as root.
+        return modelBuilder.build();
     }
 
     /**
@@ -145,7 +94,7 @@ public class MyObjectBox {
      * (12) carries deletedAt's id and uid, so a new property takes id 13.
      */
     private static void buildEntityAccount(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("Account");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Account");
         entityBuilder.id(18, 8873213092957671230L);
         entityBuilder.lastPropertyId(12, 8095646287572574759L);
         // Entity flag 1 is USE_NO_ARG_CONSTRUCTOR. Objects are read back by calling the class's
@@ -157,23 +106,19 @@ public class MyObjectBox {
             // id property of every entity is a Long.
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 5086557114668451688L);
-            // flags is assigned as a field rather than through a setter. This call throws if the
-            // property has already been finished, so it guards the assignment that follows.
-            propertyBuilder.checkNotFinished();
             // Flags 129 are ID (1) and ID_SELF_ASSIGNABLE (128). A put with id 0 still gets a new
             // id assigned, while a put with a non-zero id that is not yet stored keeps that id
             // instead of being rejected. Every entity's id property uses this value.
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(2, 7039486003492513753L);
-            propertyBuilder.checkNotFinished();
             // Flags 34848 are UNIQUE (32), INDEX_HASH (2048) and UNIQUE_ON_CONFLICT_REPLACE
             // (32768). Putting an object whose uuid is already stored replaces the stored object
             // instead of failing, and lookups go through a hash of the string. Every uuid property
             // in the file uses this value.
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             // Each index id must be unique across the whole model and no higher than lastIndexId,
             // which is 36.
             propertyBuilder.indexId(27, 6339385980253416249L);
@@ -189,10 +134,9 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(11, 2994870131994063321L);
-            propertyBuilder.checkNotFinished();
             // Flag 4 is NOT_NULL and marks a property backed by a primitive Java field, so it
             // never holds null and reads back as 0 or false when unset.
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("bank", 9);
@@ -205,8 +149,7 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("bankId", 6);
             propertyBuilder.id(7, 3143791810074657657L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("accountNumber", 9);
@@ -219,12 +162,11 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("userId", 6);
             propertyBuilder.id(10, 7096995991441365940L);
-            propertyBuilder.checkNotFinished();
             // Flag 2 is NON_PRIMITIVE_TYPE and marks a boxed Long field, so userId may be null.
             // Properties with no flags call, like the String ones, may be null too.
-            propertyBuilder.flags = 2;
+            propertyBuilder.flags(2);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -232,15 +174,14 @@ public class MyObjectBox {
      * matches synced, so the next property id is 8. Bank has no uuid and no index.
      */
     private static void buildEntityBank(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("Bank");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Bank");
         entityBuilder.id(20, 208261769050296294L);
         entityBuilder.lastPropertyId(7, 423389284004745897L);
         entityBuilder.flags(1);
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 6629376605378749869L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("name", 9);
@@ -249,14 +190,12 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("isWallet", 1);
             propertyBuilder.id(6, 1994053155568285951L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(7, 423389284004745897L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("createdAt", 9);
@@ -266,7 +205,7 @@ public class MyObjectBox {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("updatedAt", 9);
             propertyBuilder.id(4, 8933146976755333842L);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -274,21 +213,19 @@ public class MyObjectBox {
      * lastPropertyId (14) matches synced, so the next property id is 15.
      */
     private static void buildEntityCategory(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("Category");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Category");
         entityBuilder.id(8, 4815258468247521066L);
         entityBuilder.lastPropertyId(14, 4399231207010739923L);
         entityBuilder.flags(1);
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 4544287834051926914L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(9, 838830028694100161L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             propertyBuilder.indexId(8, 2393244145913397527L);
         }
         {
@@ -302,8 +239,7 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(14, 4399231207010739923L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("bank", 9);
@@ -321,7 +257,7 @@ public class MyObjectBox {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("effect", 9);
             propertyBuilder.id(13, 2675555149853692423L);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -329,21 +265,19 @@ public class MyObjectBox {
      * matches synced, so the next property id is 8.
      */
     private static void buildEntityConfig(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("Config");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Config");
         entityBuilder.id(3, 6838391030986393767L);
         entityBuilder.lastPropertyId(7, 5810502187012662975L);
         entityBuilder.flags(1);
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 2817221568897888207L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(4, 6410297640403496570L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             propertyBuilder.indexId(11, 618602375422836069L);
         }
         {
@@ -357,25 +291,23 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(7, 5810502187012662975L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("key", 9);
             propertyBuilder.id(2, 7094488985558908524L);
-            propertyBuilder.checkNotFinished();
             // Flags 2080 are UNIQUE (32) and INDEX_HASH (2048) without the replace flag. Putting a
             // second Config with an existing key fails with a unique-constraint error instead of
             // replacing the first one. The same rule holds for Contact and Referral phone and for
             // Institution, Status and TransType name.
-            propertyBuilder.flags = 2080;
+            propertyBuilder.flags(2080);
             propertyBuilder.indexId(1, 7823386067071847604L);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("value", 9);
             propertyBuilder.id(3, 86331881857803265L);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -383,21 +315,19 @@ public class MyObjectBox {
      * so the next property id is 10. Its phone index is index 2 and its uuid index is index 21.
      */
     private static void buildEntityContact(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("Contact");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Contact");
         entityBuilder.id(4, 8892236008594179899L);
         entityBuilder.lastPropertyId(9, 3541317606753217717L);
         entityBuilder.flags(1);
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 8650547273521433710L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(6, 5220472188688573234L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             propertyBuilder.indexId(21, 8558608896333884803L);
         }
         {
@@ -411,8 +341,7 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(5, 4234746048211765221L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("name", 9);
@@ -421,24 +350,21 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("phone", 9);
             propertyBuilder.id(3, 5423917556608717221L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 2080;
+            propertyBuilder.flags(2080);
             propertyBuilder.indexId(2, 2918263547161387046L);
         }
         {
             // registered and invited are non-null Int properties, type 5, rather than Bool.
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("registered", 5);
             propertyBuilder.id(9, 3541317606753217717L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("invited", 5);
             propertyBuilder.id(4, 4562945495887416198L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -446,21 +372,19 @@ public class MyObjectBox {
      * so the next property id is 19.
      */
     private static void buildEntityEntry(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("Entry");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Entry");
         entityBuilder.id(1, 669699162322254619L);
         entityBuilder.lastPropertyId(18, 2328481941874324134L);
         entityBuilder.flags(1);
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 878166161559048275L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(9, 5738786494222672962L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             propertyBuilder.indexId(13, 8945595682657121599L);
         }
         {
@@ -474,32 +398,27 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(18, 2328481941874324134L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("date", 6);
             propertyBuilder.id(10, 1566235448580990612L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("userId", 6);
             propertyBuilder.id(16, 8250670145931663634L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("loanId", 6);
             propertyBuilder.id(17, 2594820229540613213L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("transTypeId", 6);
             propertyBuilder.id(11, 6151547885000692684L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("transType", 9);
@@ -509,10 +428,9 @@ public class MyObjectBox {
             // amount is a non-null Double, type 8, and reads back as 0.0 when unset.
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("amount", 8);
             propertyBuilder.id(5, 5090889038441069176L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -521,21 +439,19 @@ public class MyObjectBox {
      * Average, Max, SD) holds one Long count and four Double values.
      */
     private static void buildEntityFingerprint(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("Fingerprint");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Fingerprint");
         entityBuilder.id(14, 8648604474291870152L);
         entityBuilder.lastPropertyId(33, 7139926662183709799L);
         entityBuilder.flags(1);
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 7398606763841093426L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(2, 5501310674058407743L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             propertyBuilder.indexId(20, 4812542928026986313L);
         }
         {
@@ -549,176 +465,148 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(33, 7139926662183709799L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("creditAmount", 8);
             propertyBuilder.id(5, 1283426276090857447L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("creditCount", 6);
             propertyBuilder.id(6, 8237132458423602009L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("creditAverage", 8);
             propertyBuilder.id(7, 4041758980745459737L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("creditMax", 8);
             propertyBuilder.id(8, 7989651495736459082L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("creditSD", 8);
             propertyBuilder.id(9, 5905368321781085752L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("debitAmount", 8);
             propertyBuilder.id(10, 6864673239638811764L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("debitCount", 6);
             propertyBuilder.id(11, 7665101444756939289L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("debitAverage", 8);
             propertyBuilder.id(12, 7897097371577396019L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("debitMax", 8);
             propertyBuilder.id(13, 3711359738617050396L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("debitSD", 8);
             propertyBuilder.id(14, 5112092086727300788L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("walletToBankAmount", 8);
             propertyBuilder.id(21, 4146790269198387168L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("walletToBankCount", 6);
             propertyBuilder.id(22, 7795694711278428279L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("walletToBankAverage", 8);
             propertyBuilder.id(23, 915382605238974009L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("walletToBankMax", 8);
             propertyBuilder.id(24, 5639648411394215980L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("walletToBankSD", 8);
             propertyBuilder.id(25, 4411923566891646429L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("bankToWalletAmount", 8);
             propertyBuilder.id(26, 1680240363609739831L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("bankToWalletCount", 6);
             propertyBuilder.id(27, 3605278149541560411L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("bankToWalletAverage", 8);
             propertyBuilder.id(28, 3532061970672439834L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("bankToWalletMax", 8);
             propertyBuilder.id(29, 3853423813384120932L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("bankToWalletSD", 8);
             propertyBuilder.id(30, 4066488580649898317L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("balanceAmount", 8);
             propertyBuilder.id(15, 7037228791245315819L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("balanceCount", 6);
             propertyBuilder.id(16, 1507214322455508052L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("balanceAverage", 8);
             propertyBuilder.id(17, 7014384856912612132L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("balanceMax", 8);
             propertyBuilder.id(18, 7903225315558550768L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("balanceSD", 8);
             propertyBuilder.id(19, 8496278990158345399L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("date", 6);
             propertyBuilder.id(3, 3513330816941414880L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("availableCredit", 8);
             propertyBuilder.id(4, 5039523670096796856L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("account", 9);
             propertyBuilder.id(20, 2467150163104931997L);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -726,21 +614,19 @@ public class MyObjectBox {
      * synced, so the next property id is 10. It has two indexes: 28 on uuid and 29 on name.
      */
     private static void buildEntityInstitution(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("Institution");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Institution");
         entityBuilder.id(19, 5407645112777808204L);
         entityBuilder.lastPropertyId(9, 1553625549522405316L);
         entityBuilder.flags(1);
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 822235572217297262L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(2, 5135819374556918444L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             propertyBuilder.indexId(28, 5859313539326994695L);
         }
         {
@@ -754,14 +640,12 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(9, 1553625549522405316L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("name", 9);
             propertyBuilder.id(5, 4245778303456209228L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 2080;
+            propertyBuilder.flags(2080);
             propertyBuilder.indexId(29, 9169725164253776423L);
         }
         {
@@ -776,7 +660,7 @@ public class MyObjectBox {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("whitelist", 9);
             propertyBuilder.id(8, 8988597195997788586L);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -784,21 +668,19 @@ public class MyObjectBox {
      * a new property takes id 40 even though many lower ids are unused.
      */
     private static void buildEntityLoan(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("Loan");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Loan");
         entityBuilder.id(6, 3451913210881393837L);
         entityBuilder.lastPropertyId(39, 58292006342005128L);
         entityBuilder.flags(1);
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 1065532005302162750L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(10, 8053199958738625886L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             propertyBuilder.indexId(9, 6340459442079176379L);
         }
         {
@@ -812,8 +694,7 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(9, 2467009363290991610L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("transDate", 9);
@@ -822,8 +703,7 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("duration", 5);
             propertyBuilder.id(3, 8248527948241933531L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("dueDate", 9);
@@ -832,58 +712,49 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("statusId", 6);
             propertyBuilder.id(26, 249363916320815598L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("principal", 8);
             propertyBuilder.id(15, 438929471712360930L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("interest", 8);
             propertyBuilder.id(7, 2005095048462050570L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("amount", 8);
             propertyBuilder.id(6, 1201754685771685980L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("charges", 8);
             propertyBuilder.id(16, 1609571327056885682L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("balance", 8);
             propertyBuilder.id(17, 7110903345940507484L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             // userId, lenderId, borrowerId and both account ids are boxed Longs (flag 2) and may
             // be null. statusId is a primitive Long that reads back as 0 when unset.
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("userId", 6);
             propertyBuilder.id(39, 58292006342005128L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 2;
+            propertyBuilder.flags(2);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("lenderId", 6);
             propertyBuilder.id(20, 6661950079389904120L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 2;
+            propertyBuilder.flags(2);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("borrowerId", 6);
             propertyBuilder.id(21, 6559535128915481052L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 2;
+            propertyBuilder.flags(2);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("lenderPhone", 9);
@@ -904,22 +775,19 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("borrowerAccountId", 6);
             propertyBuilder.id(37, 1967151358318590016L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 2;
+            propertyBuilder.flags(2);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("lenderAccountId", 6);
             propertyBuilder.id(38, 7464167324931449260L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 2;
+            propertyBuilder.flags(2);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("paid", 8);
             propertyBuilder.id(36, 7433163484998275712L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -927,21 +795,19 @@ public class MyObjectBox {
      * matches synced, so the next property id is 14.
      */
     private static void buildEntityMPattern(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("MPattern");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("MPattern");
         entityBuilder.id(10, 5050165331200605110L);
         entityBuilder.lastPropertyId(13, 1815932499721883212L);
         entityBuilder.flags(1);
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 588152638275482329L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(2, 7145475665131222699L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             propertyBuilder.indexId(15, 5733243086515801613L);
         }
         {
@@ -955,8 +821,7 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(13, 1815932499721883212L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("bank", 9);
@@ -977,10 +842,9 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("rank", 5);
             propertyBuilder.id(10, 3904099098651844763L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -988,21 +852,19 @@ public class MyObjectBox {
      * updatedAt rather than synced, so the next property id is 15.
      */
     private static void buildEntityMessage(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("Message");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Message");
         entityBuilder.id(9, 9009522640499233509L);
         entityBuilder.lastPropertyId(14, 6273549795768966802L);
         entityBuilder.flags(1);
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 5230784095139322727L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(2, 4671613661090600179L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             propertyBuilder.indexId(14, 6183915338720268679L);
         }
         {
@@ -1016,8 +878,7 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(12, 201005105621081905L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("address", 9);
@@ -1030,22 +891,19 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("classified", 1);
             propertyBuilder.id(9, 2282346016710366196L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("processed", 1);
             propertyBuilder.id(10, 5413386673196846489L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("date", 6);
             propertyBuilder.id(11, 6366653519957860798L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -1053,21 +911,19 @@ public class MyObjectBox {
      * receiverName, so the next property id is 15.
      */
     private static void buildEntityPayment(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("Payment");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Payment");
         entityBuilder.id(22, 7325559282999905726L);
         entityBuilder.lastPropertyId(14, 7076533088998372061L);
         entityBuilder.flags(1);
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 8828703509373561358L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(2, 2285767630844236269L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             propertyBuilder.indexId(33, 2684712935663597975L);
         }
         {
@@ -1081,14 +937,12 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(5, 3976374456992488307L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("loanId", 6);
             propertyBuilder.id(6, 5658158509022373033L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("transDate", 9);
@@ -1097,32 +951,27 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("statusId", 6);
             propertyBuilder.id(8, 8578568077780333407L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("senderId", 6);
             propertyBuilder.id(9, 2971914656116423990L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("receiverId", 6);
             propertyBuilder.id(10, 909519893542617430L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("transTypeId", 6);
             propertyBuilder.id(11, 4023543740124408079L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("amount", 8);
             propertyBuilder.id(12, 3647548624469072609L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("senderName", 9);
@@ -1132,7 +981,7 @@ public class MyObjectBox {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("receiverName", 9);
             propertyBuilder.id(14, 7076533088998372061L);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -1140,21 +989,19 @@ public class MyObjectBox {
      * repeats, so the next property id is 19.
      */
     private static void buildEntityPop(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("Pop");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Pop");
         entityBuilder.id(17, 5507578191566133062L);
         entityBuilder.lastPropertyId(18, 5686322201263179641L);
         entityBuilder.flags(1);
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 5961422656419474694L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(2, 6611739825533075481L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             propertyBuilder.indexId(26, 1665146934022826832L);
         }
         {
@@ -1168,38 +1015,32 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(16, 7683882773484149458L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("date", 6);
             propertyBuilder.id(5, 3565719016443105906L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("userId", 6);
             propertyBuilder.id(6, 7307481542134428044L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("senderAccountId", 6);
             propertyBuilder.id(18, 5686322201263179641L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("loanId", 6);
             propertyBuilder.id(7, 4534441871139794244L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("amount", 8);
             propertyBuilder.id(12, 844345102670293094L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("photo", 9);
@@ -1208,18 +1049,16 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("received", 1);
             propertyBuilder.id(15, 9063075104519650119L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             // statusId here has type code 5 (Int), while the Loan and Payment statusId properties
             // have type 6 (Long).
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("statusId", 5);
             propertyBuilder.id(17, 360040353632244144L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -1228,21 +1067,19 @@ public class MyObjectBox {
      * (type 9), so queries compare them as text.
      */
     private static void buildEntityRawTransaction(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("RawTransaction");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("RawTransaction");
         entityBuilder.id(12, 5141626473256618009L);
         entityBuilder.lastPropertyId(26, 5127461986403491097L);
         entityBuilder.flags(1);
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 5877699282801450644L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(2, 1540513603462236340L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             propertyBuilder.indexId(17, 5233262233826526392L);
         }
         {
@@ -1256,8 +1093,7 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(26, 5127461986403491097L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("date", 9);
@@ -1332,10 +1168,9 @@ public class MyObjectBox {
             // type 1 (Bool).
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("processed", 5);
             propertyBuilder.id(22, 5347586507162797141L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -1343,21 +1178,19 @@ public class MyObjectBox {
      * so the next property id is 11.
      */
     private static void buildEntityReferral(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("Referral");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Referral");
         entityBuilder.id(2, 5693687016755769377L);
         entityBuilder.lastPropertyId(10, 6006970618473967980L);
         entityBuilder.flags(1);
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 3309571838551892991L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(7, 4054805801690173584L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             propertyBuilder.indexId(10, 7227975919337094521L);
         }
         {
@@ -1371,8 +1204,7 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(10, 6006970618473967980L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("date", 9);
@@ -1385,8 +1217,7 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("phone", 9);
             propertyBuilder.id(4, 6209422234976864017L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 2080;
+            propertyBuilder.flags(2080);
             propertyBuilder.indexId(5, 4268039700546314636L);
         }
         {
@@ -1396,12 +1227,11 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("amount", 8);
             propertyBuilder.id(6, 2844292689743253324L);
-            propertyBuilder.checkNotFinished();
             // Flag 2 here marks a boxed Double, so amount may be null, unlike the Double
             // properties elsewhere that carry flag 4.
-            propertyBuilder.flags = 2;
+            propertyBuilder.flags(2);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -1409,21 +1239,19 @@ public class MyObjectBox {
      * repeats, so the next property id is 42.
      */
     private static void buildEntityReport(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("Report");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Report");
         entityBuilder.id(21, 3296688474348787170L);
         entityBuilder.lastPropertyId(41, 9208609803714038024L);
         entityBuilder.flags(1);
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 7054983445916945873L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(2, 3406799776327353746L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             propertyBuilder.indexId(31, 6329064021063628311L);
         }
         {
@@ -1437,14 +1265,12 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(25, 1902144088154159342L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("userId", 6);
             propertyBuilder.id(36, 1179401409234365914L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("transDate", 9);
@@ -1465,34 +1291,29 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("maxAmount", 8);
             propertyBuilder.id(38, 968014429988136124L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("avgAmount", 8);
             propertyBuilder.id(39, 7390402872391882724L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("minAmount", 8);
             propertyBuilder.id(40, 1574953465327071485L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("frequency", 5);
             propertyBuilder.id(29, 5930614618622104905L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("avgBalance", 8);
             propertyBuilder.id(41, 9208609803714038024L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -1501,7 +1322,7 @@ public class MyObjectBox {
      * breaks that match.
      */
     private static void buildEntitySms(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("Sms");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Sms");
         entityBuilder.id(24, 4439205205778076343L);
         // Sms uses property ids 1 to 10, and lastPropertyId (10) matches date, so the next
         // property id is 11.
@@ -1510,14 +1331,12 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 2117497408194455697L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(2, 7994889584511710768L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             // This is index 36, the highest index id in the model. Its id and uid are repeated as
             // lastIndexId and lastIndexUid in getModel, so the two places must change together.
             propertyBuilder.indexId(36, 3951123443158001972L);
@@ -1533,8 +1352,7 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(5, 1080936773606201847L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("address", 9);
@@ -1547,22 +1365,19 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("classified", 1);
             propertyBuilder.id(8, 3462465869682377723L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("processed", 1);
             propertyBuilder.id(9, 404603797365279475L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("date", 6);
             propertyBuilder.id(10, 1441354605157421256L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -1570,21 +1385,19 @@ public class MyObjectBox {
      * synced, so the next property id is 13. It has two indexes: 22 on uuid and 23 on name.
      */
     private static void buildEntityStatus(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("Status");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Status");
         entityBuilder.id(15, 1588907975382339893L);
         entityBuilder.lastPropertyId(12, 607553375436182248L);
         entityBuilder.flags(1);
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 989414023007650585L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(2, 5270714861033497532L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             propertyBuilder.indexId(22, 3403155540274533823L);
         }
         {
@@ -1598,17 +1411,15 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(12, 607553375436182248L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("name", 9);
             propertyBuilder.id(5, 2392162182208615818L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 2080;
+            propertyBuilder.flags(2080);
             propertyBuilder.indexId(23, 5022592457422038366L);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -1616,21 +1427,19 @@ public class MyObjectBox {
      * the next property id is 7. It has two indexes: 34 on uuid and 35 on name.
      */
     private static void buildEntityTransType(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("TransType");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("TransType");
         entityBuilder.id(23, 3539121220191018405L);
         entityBuilder.lastPropertyId(6, 5936423672630685582L);
         entityBuilder.flags(1);
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 2364290421992433234L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(2, 4037451776854493307L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             propertyBuilder.indexId(34, 8164936265754069462L);
         }
         {
@@ -1644,17 +1453,15 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(5, 6548779777701120976L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("name", 9);
             propertyBuilder.id(6, 5936423672630685582L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 2080;
+            propertyBuilder.flags(2080);
             propertyBuilder.indexId(35, 1408705707906256750L);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -1662,21 +1469,19 @@ public class MyObjectBox {
      * lastPropertyId (21) matches synced, so the next property id is 22.
      */
     private static void buildEntityTransaction(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("Transaction");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Transaction");
         entityBuilder.id(13, 4651076794313654382L);
         entityBuilder.lastPropertyId(21, 4556654255277736850L);
         entityBuilder.flags(1);
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 5239554092448334686L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(2, 9018473473348236847L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             propertyBuilder.indexId(18, 317066668140997573L);
         }
         {
@@ -1690,14 +1495,12 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(21, 4556654255277736850L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("date", 6);
             propertyBuilder.id(18, 3568253368551625435L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("bankName", 9);
@@ -1706,8 +1509,7 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("bankId", 6);
             propertyBuilder.id(8, 4337244059127519061L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("account", 9);
@@ -1736,28 +1538,24 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("amount", 8);
             propertyBuilder.id(14, 2130026394249374242L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("fee", 8);
             propertyBuilder.id(15, 5530505580464053085L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("balance", 8);
             propertyBuilder.id(16, 8285760374050215956L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("processed", 1);
             propertyBuilder.id(17, 1269102465615052066L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -1765,21 +1563,19 @@ public class MyObjectBox {
      * matches synced, so the next property id is 14.
      */
     private static void buildEntityWallet(ModelBuilder modelBuilder) {
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("Wallet");
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Wallet");
         entityBuilder.id(11, 8546692517153035703L);
         entityBuilder.lastPropertyId(13, 8815627719249122573L);
         entityBuilder.flags(1);
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
             propertyBuilder.id(1, 4683801599919432140L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 129;
+            propertyBuilder.flags(129);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("uuid", 9);
             propertyBuilder.id(2, 7695374742262991534L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 34848;
+            propertyBuilder.flags(34848);
             propertyBuilder.indexId(16, 7726608072477728402L);
         }
         {
@@ -1793,14 +1589,12 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("synced", 1);
             propertyBuilder.id(13, 8815627719249122573L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("date", 6);
             propertyBuilder.id(10, 7813669136896033714L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("bank", 9);
@@ -1809,26 +1603,23 @@ public class MyObjectBox {
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("bankId", 6);
             propertyBuilder.id(7, 3853698479332481019L);
-            propertyBuilder.checkNotFinished();
             // Flags 44 are NOT_NULL (4), INDEXED (8) and UNIQUE (32) on a Long with a value index,
             // index 19. At most one Wallet can hold a given bankId, and a second put with the same
             // bankId fails because the replace flag is not set. An unset bankId is stored as 0, so
             // two Wallets without a bankId also collide.
-            propertyBuilder.flags = 44;
+            propertyBuilder.flags(44);
             propertyBuilder.indexId(19, 5832264638961215838L);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("balance", 8);
             propertyBuilder.id(8, 6518831225104344337L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
         {
             ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("transactions", 5);
             propertyBuilder.id(9, 7769645873801359670L);
-            propertyBuilder.checkNotFinished();
-            propertyBuilder.flags = 4;
+            propertyBuilder.flags(4);
         }
-        entityBuilder.end();
+        entityBuilder.entityDone();
     }
 }

@@ -2,9 +2,10 @@ package zw.co.instacash.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import database.ReferralBox
-import database.boxStore
+import app.sync.ObjectBoxStores.ReferralBox
+import app.sync.ObjectBoxStores.boxStore
 import io.objectbox.annotation.Entity
+import io.objectbox.query.QueryBuilder.StringOrder
 
 @Entity
 data class Referral(
@@ -28,7 +29,7 @@ data class Referral(
 
     fun put() {
         // Phone is the key: at most one new Referral is stored per phone.
-        var referral = boxStore.boxFor(Referral::class.java).query().equal(Referral_.phone, phone).build().findFirst()
+        var referral = boxStore.boxFor(Referral::class.java).query().equal(Referral_.phone, phone, StringOrder.CASE_INSENSITIVE).build().findFirst()
         if (referral == null) {
             ReferralBox.put(this)
         } else {

@@ -1,6 +1,6 @@
 package zw.co.instacash.models;
 
-import g3.a_2;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -17,23 +17,23 @@ public final class ReferralCursor extends Cursor<Referral> {
    * These property ids are read from Referral_ once, when this class initializes. So Referral_'s
    * descriptors must already be built at that point.
    */
-  private static final int __ID_uuid = Referral_.uuid.p;
+  private static final int __ID_uuid = Referral_.uuid.id;
 
-  private static final int __ID_createdAt = Referral_.createdAt.p;
+  private static final int __ID_createdAt = Referral_.createdAt.id;
 
-  private static final int __ID_updatedAt = Referral_.updatedAt.p;
+  private static final int __ID_updatedAt = Referral_.updatedAt.id;
 
-  private static final int __ID_synced = Referral_.synced.p;
+  private static final int __ID_synced = Referral_.synced.id;
 
-  private static final int __ID_date = Referral_.date.p;
+  private static final int __ID_date = Referral_.date.id;
 
-  private static final int __ID_name = Referral_.name.p;
+  private static final int __ID_name = Referral_.name.id;
 
-  private static final int __ID_phone = Referral_.phone.p;
+  private static final int __ID_phone = Referral_.phone.id;
 
-  private static final int __ID_status = Referral_.status.p;
+  private static final int __ID_status = Referral_.status.id;
 
-  private static final int __ID_amount = Referral_.amount.p;
+  private static final int __ID_amount = Referral_.amount.id;
 
   public ReferralCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, Referral_.__INSTANCE, boxStore);
@@ -78,7 +78,7 @@ public final class ReferralCursor extends Cursor<Referral> {
     return __assignedId;
   }
 
-  public static final class Factory implements a_2<Referral> {
+  public static final class Factory implements CursorFactory<Referral> {
     @Override
     public Cursor<Referral> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new ReferralCursor(tx, cursor, boxStore);

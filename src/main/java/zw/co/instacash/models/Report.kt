@@ -1,8 +1,9 @@
 package zw.co.instacash.models
 
 import com.google.gson.annotations.SerializedName
-import database.ReportBox
+import app.sync.ObjectBoxStores.ReportBox
 import io.objectbox.annotation.Entity
+import io.objectbox.query.QueryBuilder.StringOrder
 
 @Entity
 data class Report(
@@ -36,14 +37,14 @@ data class Report(
      * Counts every stored report for this bank, whoever the user.
      */
     fun count(bank: String): Long {
-        return ReportBox.query().equal(Report_.bank, bank).build().count()
+        return ReportBox.query().equal(Report_.bank, bank, StringOrder.CASE_INSENSITIVE).build().count()
     }
 
     // Stores the report only if none with the same uuid is stored yet
     fun put() {
         // Without this check, the same report could be stored twice.
         if (ReportBox.query().equal(
-                Report_.uuid, uuid
+                Report_.uuid, uuid, StringOrder.CASE_INSENSITIVE
             ).build().count() == 0L
         ) {
             ReportBox.put(this)

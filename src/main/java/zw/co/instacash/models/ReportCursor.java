@@ -1,6 +1,6 @@
 package zw.co.instacash.models;
 
-import g3.a_2;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -13,33 +13,33 @@ import io.objectbox.Transaction;
 public final class ReportCursor extends Cursor<Report> {
   private static final Report_.ReportIdGetter ID_GETTER = Report_.__ID_GETTER;
 
-  private static final int __ID_uuid = Report_.uuid.p;
+  private static final int __ID_uuid = Report_.uuid.id;
 
-  private static final int __ID_createdAt = Report_.createdAt.p;
+  private static final int __ID_createdAt = Report_.createdAt.id;
 
-  private static final int __ID_updatedAt = Report_.updatedAt.p;
+  private static final int __ID_updatedAt = Report_.updatedAt.id;
 
-  private static final int __ID_synced = Report_.synced.p;
+  private static final int __ID_synced = Report_.synced.id;
 
-  private static final int __ID_userId = Report_.userId.p;
+  private static final int __ID_userId = Report_.userId.id;
 
-  private static final int __ID_transDate = Report_.transDate.p;
+  private static final int __ID_transDate = Report_.transDate.id;
 
-  private static final int __ID_bank = Report_.bank.p;
+  private static final int __ID_bank = Report_.bank.id;
 
-  private static final int __ID_category = Report_.category.p;
+  private static final int __ID_category = Report_.category.id;
 
-  private static final int __ID_effect = Report_.effect.p;
+  private static final int __ID_effect = Report_.effect.id;
 
-  private static final int __ID_maxAmount = Report_.maxAmount.p;
+  private static final int __ID_maxAmount = Report_.maxAmount.id;
 
-  private static final int __ID_avgAmount = Report_.avgAmount.p;
+  private static final int __ID_avgAmount = Report_.avgAmount.id;
 
-  private static final int __ID_minAmount = Report_.minAmount.p;
+  private static final int __ID_minAmount = Report_.minAmount.id;
 
-  private static final int __ID_frequency = Report_.frequency.p;
+  private static final int __ID_frequency = Report_.frequency.id;
 
-  private static final int __ID_avgBalance = Report_.avgBalance.p;
+  private static final int __ID_avgBalance = Report_.avgBalance.id;
 
   public ReportCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, Report_.__INSTANCE, boxStore);
@@ -81,7 +81,7 @@ public final class ReportCursor extends Cursor<Report> {
     return __assignedId;
   }
 
-  public static final class Factory implements a_2<Report> {
+  public static final class Factory implements CursorFactory<Report> {
     @Override
     public Cursor<Report> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new ReportCursor(tx, cursor, boxStore);

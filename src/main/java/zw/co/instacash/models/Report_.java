@@ -1,16 +1,16 @@
 package zw.co.instacash.models;
 
-import e3.c_2;
-import e3.h_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import g3.a_2;
-import g3.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Static metadata for Report: its names, entity id, cursor factory, id getter and property
  * descriptors.
  */
-public final class Report_ implements c_2<Report> {
+public final class Report_ implements EntityInfo<Report> {
   public static final String __DB_NAME = "Report";
 
   public static final int __ENTITY_ID = 21;
@@ -19,7 +19,7 @@ public final class Report_ implements c_2<Report> {
 
   public static final Class<Report> __ENTITY_CLASS = Report.class;
 
-  public static final a_2<Report> __CURSOR_FACTORY = new ReportCursor.Factory();
+  public static final CursorFactory<Report> __CURSOR_FACTORY = new ReportCursor.Factory();
 
   public static final ReportIdGetter __ID_GETTER = new ReportIdGetter();
 
@@ -33,45 +33,45 @@ public final class Report_ implements c_2<Report> {
    * The second argument runs from 0 to 14 in __ALL_PROPERTIES order. The third arguments are
    * distinct but not sequential (for example 2, 3, 4, 25, 36), so never derive one from position.
    */
-  public static final h_2<Report> id = new h_2<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+  public static final Property<Report> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-  public static final h_2<Report> uuid = new h_2<>(__INSTANCE, 1, 2, String.class, "uuid");
+  public static final Property<Report> uuid = new Property<>(__INSTANCE, 1, 2, String.class, "uuid");
 
-  public static final h_2<Report> createdAt = new h_2<>(__INSTANCE, 2, 3, String.class, "createdAt");
+  public static final Property<Report> createdAt = new Property<>(__INSTANCE, 2, 3, String.class, "createdAt");
 
-  public static final h_2<Report> updatedAt = new h_2<>(__INSTANCE, 3, 4, String.class, "updatedAt");
+  public static final Property<Report> updatedAt = new Property<>(__INSTANCE, 3, 4, String.class, "updatedAt");
 
-  public static final h_2<Report> synced = new h_2<>(__INSTANCE, 4, 25, boolean.class, "synced");
+  public static final Property<Report> synced = new Property<>(__INSTANCE, 4, 25, boolean.class, "synced");
 
-  public static final h_2<Report> userId = new h_2<>(__INSTANCE, 5, 36, long.class, "userId");
+  public static final Property<Report> userId = new Property<>(__INSTANCE, 5, 36, long.class, "userId");
 
-  public static final h_2<Report> transDate = new h_2<>(__INSTANCE, 6, 37, String.class, "transDate");
+  public static final Property<Report> transDate = new Property<>(__INSTANCE, 6, 37, String.class, "transDate");
 
-  public static final h_2<Report> bank = new h_2<>(__INSTANCE, 7, 27, String.class, "bank");
+  public static final Property<Report> bank = new Property<>(__INSTANCE, 7, 27, String.class, "bank");
 
-  public static final h_2<Report> category = new h_2<>(__INSTANCE, 8, 10, String.class, "category");
+  public static final Property<Report> category = new Property<>(__INSTANCE, 8, 10, String.class, "category");
 
-  public static final h_2<Report> effect = new h_2<>(__INSTANCE, 9, 11, String.class, "effect");
+  public static final Property<Report> effect = new Property<>(__INSTANCE, 9, 11, String.class, "effect");
 
   /**
    * maxAmount, avgAmount, minAmount and avgBalance are primitive doubles. ReportCursor writes them
    * on every put, even when they are 0.0.
    */
-  public static final h_2<Report> maxAmount = new h_2<>(__INSTANCE, 10, 38, double.class, "maxAmount");
+  public static final Property<Report> maxAmount = new Property<>(__INSTANCE, 10, 38, double.class, "maxAmount");
 
-  public static final h_2<Report> avgAmount = new h_2<>(__INSTANCE, 11, 39, double.class, "avgAmount");
+  public static final Property<Report> avgAmount = new Property<>(__INSTANCE, 11, 39, double.class, "avgAmount");
 
-  public static final h_2<Report> minAmount = new h_2<>(__INSTANCE, 12, 40, double.class, "minAmount");
+  public static final Property<Report> minAmount = new Property<>(__INSTANCE, 12, 40, double.class, "minAmount");
 
-  public static final h_2<Report> frequency = new h_2<>(__INSTANCE, 13, 29, int.class, "frequency");
+  public static final Property<Report> frequency = new Property<>(__INSTANCE, 13, 29, int.class, "frequency");
 
-  public static final h_2<Report> avgBalance = new h_2<>(__INSTANCE, 14, 41, double.class, "avgBalance");
+  public static final Property<Report> avgBalance = new Property<>(__INSTANCE, 14, 41, double.class, "avgBalance");
 
   /**
    * Keep this after every descriptor it lists, or its elements would be null. Keep its order in
    * step with the second constructor argument.
    */
-  public static final h_2[] __ALL_PROPERTIES = new h_2[]{
+  public static final Property[] __ALL_PROPERTIES = new Property[]{
       id,
       uuid,
       createdAt,
@@ -92,15 +92,15 @@ public final class Report_ implements c_2<Report> {
   /**
    * Keep this after id for the same initialization-order reason.
    */
-  public static final h_2<Report> __ID_PROPERTY = id;
+  public static final Property<Report> __ID_PROPERTY = id;
 
   @Override
-  public h_2[] getAllProperties() {
+  public Property[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
   @Override
-  public a_2<Report> getCursorFactory() {
+  public CursorFactory<Report> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
@@ -114,11 +114,11 @@ public final class Report_ implements c_2<Report> {
   }
 
   @Override
-  public b_2<Report> getIdGetter() {
+  public IdGetter<Report> getIdGetter() {
     return __ID_GETTER;
   }
 
-  public h_2<Report> getIdProperty() {
+  public Property<Report> getIdProperty() {
     return __ID_PROPERTY;
   }
 
@@ -132,7 +132,7 @@ public final class Report_ implements c_2<Report> {
     return __DB_NAME;
   }
 
-  public static final class ReportIdGetter implements b_2<Report> {
+  public static final class ReportIdGetter implements IdGetter<Report> {
     @Override
     public long getId(Report object) {
       return object.getId();

@@ -2,7 +2,7 @@ package zw.co.instacash.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import database.SmsBox
+import app.sync.ObjectBoxStores.SmsBox
 import io.objectbox.annotation.Entity
 
 @Entity

@@ -1,6 +1,6 @@
 package zw.co.instacash.models;
 
-import g3.a_2;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -13,23 +13,23 @@ import io.objectbox.Transaction;
 public final class SmsCursor extends Cursor<Sms> {
   private static final Sms_.SmsIdGetter ID_GETTER = Sms_.__ID_GETTER;
 
-  private static final int __ID_uuid = Sms_.uuid.p;
+  private static final int __ID_uuid = Sms_.uuid.id;
 
-  private static final int __ID_createdAt = Sms_.createdAt.p;
+  private static final int __ID_createdAt = Sms_.createdAt.id;
 
-  private static final int __ID_updatedAt = Sms_.updatedAt.p;
+  private static final int __ID_updatedAt = Sms_.updatedAt.id;
 
-  private static final int __ID_synced = Sms_.synced.p;
+  private static final int __ID_synced = Sms_.synced.id;
 
-  private static final int __ID_address = Sms_.address.p;
+  private static final int __ID_address = Sms_.address.id;
 
-  private static final int __ID_body = Sms_.body.p;
+  private static final int __ID_body = Sms_.body.id;
 
-  private static final int __ID_classified = Sms_.classified.p;
+  private static final int __ID_classified = Sms_.classified.id;
 
-  private static final int __ID_processed = Sms_.processed.p;
+  private static final int __ID_processed = Sms_.processed.id;
 
-  private static final int __ID_date = Sms_.date.p;
+  private static final int __ID_date = Sms_.date.id;
 
   public SmsCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, Sms_.__INSTANCE, boxStore);
@@ -63,7 +63,7 @@ public final class SmsCursor extends Cursor<Sms> {
     return __assignedId;
   }
 
-  public static final class Factory implements a_2<Sms> {
+  public static final class Factory implements CursorFactory<Sms> {
     @Override
     public Cursor<Sms> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new SmsCursor(tx, cursor, boxStore);

@@ -1,16 +1,16 @@
 package zw.co.instacash.models;
 
-import e3.c_2;
-import e3.h_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import g3.a_2;
-import g3.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Static metadata for Sms: its names, entity id, cursor factory, id getter and property
  * descriptors.
  */
-public final class Sms_ implements c_2<Sms> {
+public final class Sms_ implements EntityInfo<Sms> {
   public static final String __DB_NAME = "Sms";
 
   public static final int __ENTITY_ID = 24;
@@ -19,7 +19,7 @@ public final class Sms_ implements c_2<Sms> {
 
   public static final Class<Sms> __ENTITY_CLASS = Sms.class;
 
-  public static final a_2<Sms> __CURSOR_FACTORY = new SmsCursor.Factory();
+  public static final CursorFactory<Sms> __CURSOR_FACTORY = new SmsCursor.Factory();
 
   public static final SmsIdGetter __ID_GETTER = new SmsIdGetter();
 
@@ -33,33 +33,33 @@ public final class Sms_ implements c_2<Sms> {
    * The second argument equals the position in __ALL_PROPERTIES. In Sms, the third argument is
    * that position plus one for every property.
    */
-  public static final h_2<Sms> id = new h_2<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+  public static final Property<Sms> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-  public static final h_2<Sms> uuid = new h_2<>(__INSTANCE, 1, 2, String.class, "uuid");
+  public static final Property<Sms> uuid = new Property<>(__INSTANCE, 1, 2, String.class, "uuid");
 
-  public static final h_2<Sms> createdAt = new h_2<>(__INSTANCE, 2, 3, String.class, "createdAt");
+  public static final Property<Sms> createdAt = new Property<>(__INSTANCE, 2, 3, String.class, "createdAt");
 
-  public static final h_2<Sms> updatedAt = new h_2<>(__INSTANCE, 3, 4, String.class, "updatedAt");
+  public static final Property<Sms> updatedAt = new Property<>(__INSTANCE, 3, 4, String.class, "updatedAt");
 
-  public static final h_2<Sms> synced = new h_2<>(__INSTANCE, 4, 5, boolean.class, "synced");
+  public static final Property<Sms> synced = new Property<>(__INSTANCE, 4, 5, boolean.class, "synced");
 
-  public static final h_2<Sms> address = new h_2<>(__INSTANCE, 5, 6, String.class, "address");
+  public static final Property<Sms> address = new Property<>(__INSTANCE, 5, 6, String.class, "address");
 
-  public static final h_2<Sms> body = new h_2<>(__INSTANCE, 6, 7, String.class, "body");
+  public static final Property<Sms> body = new Property<>(__INSTANCE, 6, 7, String.class, "body");
 
-  public static final h_2<Sms> classified = new h_2<>(__INSTANCE, 7, 8, boolean.class, "classified");
+  public static final Property<Sms> classified = new Property<>(__INSTANCE, 7, 8, boolean.class, "classified");
 
-  public static final h_2<Sms> processed = new h_2<>(__INSTANCE, 8, 9, boolean.class, "processed");
+  public static final Property<Sms> processed = new Property<>(__INSTANCE, 8, 9, boolean.class, "processed");
 
   /**
    * date is a primitive long, unlike the string timestamps, so SmsCursor writes it on every put.
    */
-  public static final h_2<Sms> date = new h_2<>(__INSTANCE, 9, 10, long.class, "date");
+  public static final Property<Sms> date = new Property<>(__INSTANCE, 9, 10, long.class, "date");
 
   /**
    * Keep this after every descriptor it lists, or its elements would be null.
    */
-  public static final h_2[] __ALL_PROPERTIES = new h_2[]{
+  public static final Property[] __ALL_PROPERTIES = new Property[]{
       id,
       uuid,
       createdAt,
@@ -72,15 +72,15 @@ public final class Sms_ implements c_2<Sms> {
       date
   };
 
-  public static final h_2<Sms> __ID_PROPERTY = id;
+  public static final Property<Sms> __ID_PROPERTY = id;
 
   @Override
-  public h_2[] getAllProperties() {
+  public Property[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
   @Override
-  public a_2<Sms> getCursorFactory() {
+  public CursorFactory<Sms> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
@@ -94,11 +94,11 @@ public final class Sms_ implements c_2<Sms> {
   }
 
   @Override
-  public b_2<Sms> getIdGetter() {
+  public IdGetter<Sms> getIdGetter() {
     return __ID_GETTER;
   }
 
-  public h_2<Sms> getIdProperty() {
+  public Property<Sms> getIdProperty() {
     return __ID_PROPERTY;
   }
 
@@ -112,7 +112,7 @@ public final class Sms_ implements c_2<Sms> {
     return __DB_NAME;
   }
 
-  public static final class SmsIdGetter implements b_2<Sms> {
+  public static final class SmsIdGetter implements IdGetter<Sms> {
     @Override
     public long getId(Sms object) {
       return object.getId();

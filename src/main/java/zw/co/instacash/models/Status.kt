@@ -1,8 +1,9 @@
 package zw.co.instacash.models
 
-import database.StatusBox
-import database.boxStore
+import app.sync.ObjectBoxStores.StatusBox
+import app.sync.ObjectBoxStores.boxStore
 import io.objectbox.annotation.Entity
+import io.objectbox.query.QueryBuilder.StringOrder
 
 @Entity
 data class Status(var name: String) : Base() {
@@ -16,7 +17,7 @@ data class Status(var name: String) : Base() {
 
     fun put() {
         // Keeps names unique: if one exists, it is stored again unchanged and this one is dropped.
-        val status = boxStore.boxFor(Status::class.java).query().equal(Status_.name, name).build().findFirst()
+        val status = boxStore.boxFor(Status::class.java).query().equal(Status_.name, name, StringOrder.CASE_INSENSITIVE).build().findFirst()
         status?.let {
             StatusBox.put(status)
         } ?: StatusBox.put(this)

@@ -1,6 +1,6 @@
 package zw.co.instacash.models;
 
-import g3.a_2;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -12,15 +12,15 @@ import io.objectbox.Transaction;
 public final class StatusCursor extends Cursor<Status> {
   private static final Status_.StatusIdGetter ID_GETTER = Status_.__ID_GETTER;
 
-  private static final int __ID_uuid = Status_.uuid.p;
+  private static final int __ID_uuid = Status_.uuid.id;
 
-  private static final int __ID_createdAt = Status_.createdAt.p;
+  private static final int __ID_createdAt = Status_.createdAt.id;
 
-  private static final int __ID_updatedAt = Status_.updatedAt.p;
+  private static final int __ID_updatedAt = Status_.updatedAt.id;
 
-  private static final int __ID_synced = Status_.synced.p;
+  private static final int __ID_synced = Status_.synced.id;
 
-  private static final int __ID_name = Status_.name.p;
+  private static final int __ID_name = Status_.name.id;
 
   public StatusCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, Status_.__INSTANCE, boxStore);
@@ -51,7 +51,7 @@ public final class StatusCursor extends Cursor<Status> {
     return __assignedId;
   }
 
-  public static final class Factory implements a_2<Status> {
+  public static final class Factory implements CursorFactory<Status> {
     @Override
     public Cursor<Status> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new StatusCursor(tx, cursor, boxStore);

@@ -1,7 +1,9 @@
 package zw.co.instacash.models
 
+import app.sync.ObjectBoxStores
 import io.objectbox.annotation.Entity
 import io.objectbox.query.Query
+import io.objectbox.query.QueryBuilder.StringOrder
 
 @Entity
 data class TransType(
@@ -18,16 +20,16 @@ data class TransType(
   // --------HELPERS----------------------
 
   fun put() {
-    val query: Query<TransType> = DB.boxStore
+    val query: Query<TransType> = ObjectBoxStores.boxStore
         .boxFor(TransType::class.java)
         .query()
-        .equal(TransType_.name, name)
+        .equal(TransType_.name, name, StringOrder.CASE_INSENSITIVE)
         .build()
 
     if (query.findFirst() != null) {
-      DB.TransTypeBox
+      ObjectBoxStores.TransTypeBox.put(query.findFirst()!!)
     } else {
-      DB.TransTypeBox
+      ObjectBoxStores.TransTypeBox.put(this)
     }
   }
 
@@ -37,7 +39,7 @@ data class TransType(
      * null and the !! rejects it.
      */
     fun get(id: Long): String {
-      val query: Query<TransType> = DB.boxStore
+      val query: Query<TransType> = ObjectBoxStores.boxStore
           .boxFor(TransType::class.java)
           .query()
           .equal(TransType_.id, id)

@@ -3,9 +3,11 @@ package zw.co.instacash.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import app.sync.ObjectBoxStores
 import io.objectbox.annotation.Entity
 import io.objectbox.query.Query
 import app.sync.FormatUtils
+import io.objectbox.query.QueryBuilder.StringOrder
 
 @Entity
 data class Transaction(
@@ -39,9 +41,9 @@ data class Transaction(
   var processed: Boolean = false
 
   fun count(bankName: String): Long {
-    val query: Query<Transaction> = DB.TransactionBox
+    val query: Query<Transaction> = ObjectBoxStores.TransactionBox
         .query()
-        .equal(Transaction_.bankName, bankName)
+        .equal(Transaction_.bankName, bankName, StringOrder.CASE_INSENSITIVE)
         .build()
     return query.count()
   }
@@ -53,13 +55,13 @@ data class Transaction(
   fun key(): String = FormatUtils.compactDateFormat.format(date) + "-" + bankId + "-" + category
 
   fun put() {
-    val query: Query<Transaction> = DB.TransactionBox
+    val query: Query<Transaction> = ObjectBoxStores.TransactionBox
         .query()
-        .equal(Transaction_.uuid, uuid)
+        .equal(Transaction_.uuid, uuid, StringOrder.CASE_INSENSITIVE)
         .build()
     // Stores this only when no saved Transaction has the same uuid, so a repeated put is skipped
     // without error.
-    if (query.count() == 0L) DB.TransactionBox.put(this)
+    if (query.count() == 0L) ObjectBoxStores.TransactionBox.put(this)
   }
 
   @Suppress("UNUSED")

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
 import com.google.gson.annotations.SerializedName
+import app.sync.ObjectBoxStores
 import io.objectbox.annotation.Entity
 
 @Entity
@@ -26,7 +27,7 @@ data class Wallet(
     // Any exception from storing is logged under the tag INSTACASH and not rethrown. Callers
     // cannot tell whether the wallet was saved.
     try {
-      DB.WalletBox.put(this)
+      ObjectBoxStores.WalletBox.put(this)
     } catch (e: Exception) {
       Log.d("INSTACASH", e.message!!)
     }

@@ -1,0 +1,7 @@
+package exceptions;
+
+public class LoadException extends Exception {
+    public LoadException(String message) {
+        super(message);
+    }
+}
