@@ -20,7 +20,7 @@ public final class FirebaseAuthCallback implements ApiCallback {
      * server message.
      */
     @Override
-    public void onResponse(ApiResponse response) {
+    public void onSuccess(ApiResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
         int responseCode = response.getCode();
         switch (responseCode) {

@@ -20,7 +20,7 @@ public final class SecureAccountCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onResponse(ApiResponse response) {
+	public void onSuccess(ApiResponse response) {
 		Intrinsics.checkNotNullParameter(response, "response");
 		// Success sets state 90 and navigates on. Failure shows the message and highlights the
 		// passcode field and Next button.

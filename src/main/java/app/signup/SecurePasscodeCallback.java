@@ -20,7 +20,7 @@ public final class SecurePasscodeCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onResponse(ApiResponse response) {
+	public void onSuccess(ApiResponse response) {
 		Intrinsics.checkNotNullParameter(response, "response");
 		// Success sets state 70 and navigates on. Failure stays on this screen, shows the message,
 		// and highlights the passcode field and Next button.

@@ -2,17 +2,16 @@ package zw.co.instacash.api;
 
 import android.util.Log;
 
-import h5.ApiCallback;
-
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import r4.Call;
-import r4.Callback;
-import r4.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import t3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 

@@ -1,13 +1,15 @@
 package zw.co.instacash.api;
 
-import r4.Call;
+import okhttp3.RequestBody;
 
-import t4.Body;
-import t4.Field;
-import t4.FormUrlEncoded;
-import t4.GET;
-import t4.POST;
-import t4.Query;
+import retrofit2.Call;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Retrofit service definition. Paths start with "/", so they resolve against the host root and

@@ -2,6 +2,9 @@ package zw.co.instacash.api;
 
 import com.google.gson.Gson;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -11,15 +14,15 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import r4.Retrofit;
+import retrofit2.Retrofit;
 
-import s4.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import t3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y3.g_2;
+import kotlin.text.StringsKt;
 
 import zw.co.instacash.models.Config;
 
@@ -64,19 +67,21 @@ public final class ApiManager {
             Retrofit.Builder builder = restAdapter;
             OkHttpClient okHttpClient = getClient(accessToken);
             Objects.requireNonNull(okHttpClient, "client == null");
-            builder.callFactory = okHttpClient;
+            builder.client(okHttpClient);
+            // Replies reach the callbacks on the main thread, as Retrofit does on a device.
+            builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
 
             String hostUrl = Config.Companion.get("HOST_URL");
-            // When g_2.o returns true for the configured HOST_URL, the fixed default host is used
+            // When the configured HOST_URL is blank, the fixed default host is used
             // instead. Retrofit rejects a base URL whose path does not end in "/".
-            String baseUrl = g_2.o(hostUrl) ? "https://lender.example" : hostUrl;
+            String baseUrl = StringsKt.isBlank(hostUrl) ? "https://lender.example" : hostUrl;
             builder.baseUrl(baseUrl);
             Gson gson = new Gson();
             Retrofit.Builder builder1 = restAdapter;
-            GsonConverterFactory factory = new GsonConverterFactory(gson);
+            GsonConverterFactory factory = GsonConverterFactory.create(gson);
             // This converter is what turns response bodies into ApiResponse; without it, calls on
             // the created interface would fail.
-            builder1.converterFactories.add(factory);
+            builder1.addConverterFactory(factory);
             Object create = restAdapter.build().create(ApiInterface.class);
             Intrinsics.checkNotNullExpressionValue(create, "restAdapter.create(ApiInterface::class.java)");
             return (ApiInterface) create;
@@ -108,15 +113,17 @@ public final class ApiManager {
             Retrofit.Builder builder = restAdapter;
             OkHttpClient okHttpClient = getClient();
             Objects.requireNonNull(okHttpClient, "client == null");
-            builder.callFactory = okHttpClient;
+            builder.client(okHttpClient);
+            // Replies reach the callbacks on the main thread, as Retrofit does on a device.
+            builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
 
             String hostUrl = Config.Companion.get("HOST_URL");
-            String baseUrl = g_2.o(hostUrl) ? "https://lender.example" : hostUrl;
+            String baseUrl = StringsKt.isBlank(hostUrl) ? "https://lender.example" : hostUrl;
             builder.baseUrl(baseUrl);
             Gson gson = new Gson();
             Retrofit.Builder builder1 = restAdapter;
-            GsonConverterFactory factory = new GsonConverterFactory(gson);
-            builder1.converterFactories.add(factory);
+            GsonConverterFactory factory = GsonConverterFactory.create(gson);
+            builder1.addConverterFactory(factory);
             Object create = restAdapter.build().create(ApiInterface.class);
             Intrinsics.checkNotNullExpressionValue(create, "restAdapter.create(ApiInterface::class.java)");
             return (ApiInterface) create;
