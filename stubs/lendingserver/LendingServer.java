@@ -327,7 +327,8 @@ public final class LendingServer {
         List<Object> accountIds = new ArrayList<>();
         for (Map<String, Object> loan : loans.values()) {
             boolean mine = Long.valueOf(me).equals(loan.get("borrower_id")) || Long.valueOf(me).equals(loan.get("lender_id"));
-            boolean open = status(loan) == 4 && loan.get("lender_id") == null;
+            // Requests nobody took yet, so that their cancellation reaches the others too.
+            boolean open = loan.get("lender_id") == null;
             if (mine || open) {
                 if (changed(loan, since)) myLoans.add(loan);
                 accountIds.add(loan.get("borrower_account_id"));

@@ -50,10 +50,10 @@ open class ContactAdapter : BaseAdapter() {
         // Order matters here. A contact that is both registered and invited takes the first
         // branch, so its button is hidden.
         when {
-            item.isRegistered -> {
+            item.isRegistered() -> {
                 viewHolder.inviteButton.visibility = View.GONE
             }
-            item.isInvited -> {
+            item.isInvited() -> {
                 // The !! throws if the row is bound without a parent.
                 viewHolder.inviteButton.background = parent?.resources!!.getDrawable(R.drawable.`btn_rounded_corners_outline`, null)
                 viewHolder.inviteButton.text = parent?.context?.getString(R.string.invited)

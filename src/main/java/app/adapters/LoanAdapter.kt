@@ -57,10 +57,10 @@ open class LoanAdapter : BaseAdapter() {
 
         viewHolder.statusText.text = Status.get(item.statusId)
 
-        val builder = ObjectBoxStores.boxStore.b(Status::class.java).i()
-        builder.d(Status_.id, item.statusId)
+        val builder = ObjectBoxStores.boxStore.boxFor(Status::class.java).query()
+        builder.equal(Status_.id, item.statusId)
         // The !! throws when the lookup returns nothing for the loan's statusId.
-        val status = builder.a().e()!!
+        val status = builder.build().findFirst()!!
         // The icon colour is keyed by the status id, so loans with the same status share a colour.
         viewHolder.iconText.setBackgroundColor(AmountFormatter.colorForIndex(status.id.toInt()))
 

@@ -66,11 +66,11 @@ open class PaymentAdapter : BaseAdapter() {
         viewHolder.amountText.setTextColor(ContextCompat.getColor(context, R.color.blue_grey))
 
         // The sender's text colour follows the payment status
-        val builder = ObjectBoxStores.boxStore.b(Status::class.java).i()
-        builder.d(Status_.id, item.statusId)
+        val builder = ObjectBoxStores.boxStore.boxFor(Status::class.java).query()
+        builder.equal(Status_.id, item.statusId)
         // Here a missing status does not throw as it does in the loan list. The sender colour is
         // simply left unchanged.
-        val status = builder.a().e()
+        val status = builder.build().findFirst()
         if(status != null){
             // Only these status ids set a sender colour, and 8 and 10 share the same one.
             when (status.id) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import java.text.NumberFormat;
 
 import app.borrow.handlers.StringFormatKt;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                     newRawAmountString = "0";
                 }
                 rawString = newRawAmountString;
-            } else if (!StringUtils2.isBlank(rawString)) {
+            } else if (!StringsKt.isBlank(rawString)) {
                 // Drops the last digit, e.g. "123" becomes "12".
                 newRawAmountString = rawString.substring(0, strLength - 1);
                 rawString = newRawAmountString;

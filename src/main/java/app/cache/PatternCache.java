@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import app.util.MapSizing;
+import kotlin.collections.MapsKt;
 
 public class PatternCache {
 
@@ -42,7 +42,7 @@ public class PatternCache {
 
         public LruMap(int capacity) {
             this.capacity = capacity;
-            int size = MapSizing.initialCapacity(capacity, 4, 3, 1);
+            int size = MapsKt.mapCapacity(capacity);
             // access-ordered map that drops its eldest entry once it grows past capacity
             this.map = new LinkedHashMap<K, V>(size, 0.75f, true) {
                 @Override

@@ -4,14 +4,22 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Telephony;
+import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 import java.util.List;
 
+import app.signup.CreditUiRunnable;
 import app.sms.SmsTaskListener;
+
+import zw.co.instacash.api.Response;
+import zw.co.instacash.app.main.LauncherActivity;
+import zw.co.instacash.app.signup.CreditActivity;
 
 import zw.co.instacash.models.DB;
 import zw.co.instacash.models.Message;
@@ -30,9 +38,32 @@ public final class DispatchTask implements Runnable {
         this.argument = argument;
     }
 
+    // The SMS load's outcome, brought to the credit screen.
+    public DispatchTask(Response target, CreditActivity argument) {
+        this.kind = 1;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    // The install referrer that the launch read.
+    public DispatchTask(String target, LauncherActivity argument) {
+        this.kind = 2;
+        this.target = target;
+        this.argument = argument;
+    }
+
     @Override
     public void run() {
         switch (kind) {
+            case 1: {
+                Handler handler = new Handler(Looper.getMainLooper());
+                handler.post(new CreditUiRunnable((CreditActivity) argument, handler));
+                return;
+            }
+            case 2: {
+                Log.i("REFERRER", (String) target);
+                return;
+            }
             // Reads the inbox messages of whitelisted senders since the newer of the last stored
             // message and three months ago, and stores each as a Message.
             default: {

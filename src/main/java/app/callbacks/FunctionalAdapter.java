@@ -5,10 +5,7 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
-import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
@@ -25,12 +22,6 @@ import org.apache.commons.lang3.function.FailableLongConsumer;
 import org.apache.commons.lang3.function.FailablePredicate;
 import org.apache.commons.lang3.function.FailableRunnable;
 import org.apache.commons.lang3.function.FailableSupplier;
-import org.apache.commons.lang3.function.a_2;
-import org.apache.commons.lang3.function.b_2;
-import org.apache.commons.lang3.function.d_2;
-import org.apache.commons.lang3.function.e_2;
-import org.apache.commons.lang3.function.i_2;
-import org.apache.commons.lang3.function.l_2;
 
 /**
  * One tagged adapter for many callback interfaces. Each constructor stores two operands and a
@@ -69,14 +60,15 @@ public final class FunctionalAdapter implements
 	}
 
 	/**
-	 * Kind 0. Runs as a guarded critical section and returns what the uploader's event store
-	 * yields for this context.
+	 * Kind 0. Runs as a guarded critical section and uploads this context's events, as the
+	 * uploader does (its event store is private to it).
 	 */
 	@Override
     public Object execute() {
         Uploader uploader = (Uploader) first;
         TransportContext context = (TransportContext) this.second;
-        return uploader.c.H(context);
+        uploader.upload(context, 1, () -> { });
+        return null;
     }
 
 	public FunctionalAdapter(Deferred.DeferredHandler first, Deferred.DeferredHandler second) {
@@ -90,13 +82,12 @@ public final class FunctionalAdapter implements
 	 * the second is not called.
 	 */
 	@Override
-    public void c(Provider provider) {
+    public void handle(Provider provider) {
         Deferred.DeferredHandler firstHandler = (Deferred.DeferredHandler) this.first;
         Deferred.DeferredHandler secondHandler = (Deferred.DeferredHandler) this.second;
 
-        Deferred.DeferredHandler<Object> deferredHandler = OptionalProvider.c;
-        firstHandler.c(provider);
-        secondHandler.c(provider);
+        firstHandler.handle(provider);
+        secondHandler.handle(provider);
     }
 
 	public FunctionalAdapter(TaskCompletionSource first, CrashlyticsReportWithSessionId second) {
@@ -110,15 +101,14 @@ public final class FunctionalAdapter implements
 	 * source; a non-null one passes only the exception.
 	 */
 	@Override
-    public void b(Exception e) {
+    public void onSchedule(Exception e) {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.first;
         CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) this.second;
 
-        CrashlyticsReportJsonTransform transform = DataTransportCrashlyticsReportSender.c;
         if (e != null) {
-            taskCompletionSource.a(e);
+            taskCompletionSource.trySetException(e);
         } else {
-            taskCompletionSource.b(report);
+            taskCompletionSource.trySetResult(report);
         }
     }
 
@@ -133,13 +123,13 @@ public final class FunctionalAdapter implements
 	 * fits only kind 7.
 	 */
 	@Override
-    public void run() {
+    public void run() throws Throwable {
         if (kind != 3) {
-            Failable.b((FailableConsumer<Object, ? extends Throwable>) first, second);
+            Failable.accept((FailableConsumer<Object, ? extends Throwable>) first, second);
             return;
         }
 
-        Functions.a((org.apache.commons.lang3.Functions.FailableConsumer<Object, Throwable>) first, second);
+        Functions.accept((org.apache.commons.lang3.Functions.FailableConsumer<Object, Throwable>) first, second);
     }
 
 	public FunctionalAdapter(Functions.FailablePredicate first, Object second) {
@@ -152,13 +142,13 @@ public final class FunctionalAdapter implements
 	 * Kind 4 takes the Functions path; otherwise first must be a FailablePredicate, as for kind 6.
 	 */
 	@Override
-    public boolean getAsBoolean() {
+    public boolean getAsBoolean() throws Throwable {
 
         if (kind != 4) {
-            return Failable.q((FailablePredicate) first, second);
+            return Failable.test((FailablePredicate) first, second);
         }
 
-        return Functions.d((org.apache.commons.lang3.Functions.FailablePredicate<Object, Throwable>) first, second);
+        return Functions.test((org.apache.commons.lang3.Functions.FailablePredicate<Object, Throwable>) first, second);
     }
 
 	public FunctionalAdapter(Functions.FailableFunction first, Object second) {
@@ -171,13 +161,13 @@ public final class FunctionalAdapter implements
 	 * Kind 5 takes the Functions path; otherwise first must be a FailableFunction, as for kind 8.
 	 */
 	@Override
-    public Object get() {
+    public Object get() throws Throwable {
 
         if (kind != 5) {
-            return Failable.o((FailableFunction) first, second);
+            return Failable.apply((FailableFunction) first, second);
         }
 
-        return Functions.l((org.apache.commons.lang3.Functions.FailableFunction<Object, Object, Throwable>) first, second);
+        return Functions.apply((org.apache.commons.lang3.Functions.FailableFunction<Object, Object, Throwable>) first, second);
     }
 
 	public FunctionalAdapter(FailablePredicate first, Object second) {
@@ -196,13 +186,13 @@ public final class FunctionalAdapter implements
 	 * Kind 11. First and second are both FailableConsumers, and the value goes to the pair.
 	 */
 	@Override
-    public void accept(Object obj) {
-        d_2.c((FailableConsumer<Object, ? extends Throwable>) first, (FailableConsumer) this.second, obj);
+    public void accept(Object obj) throws Throwable {
+        ((FailableConsumer) first).accept(obj); ((FailableConsumer) this.second).accept(obj);
     }
 
 	@Override
-    public void accept(Object obj, Object obj2) {
-        a_2.c((FailableBiConsumer<Object, Object, ? extends Throwable>) first, (FailableBiConsumer) this.second, obj, obj2);
+    public void accept(Object obj, Object obj2) throws Throwable {
+        ((FailableBiConsumer) first).accept(obj, obj2); ((FailableBiConsumer) this.second).accept(obj, obj2);
     }
 
 	/**
@@ -211,40 +201,40 @@ public final class FunctionalAdapter implements
 	 */
 	@Override
     public FailableBiConsumer andThen(FailableBiConsumer failableBiConsumer) {
-        return a_2.a(this, failableBiConsumer);
+        return FailableBiConsumer.super.andThen(failableBiConsumer);
     }
 
 	@Override
     public FailableBiFunction andThen(FailableFunction failableFunction) {
-        return b_2.a(this, failableFunction);
+        return FailableBiFunction.super.andThen(failableFunction);
     }
 
 	@Override
     public FailableConsumer andThen(FailableConsumer failableConsumer) {
-        return d_2.a(this, failableConsumer);
+        return FailableConsumer.super.andThen(failableConsumer);
     }
 
 	@Override
     public FailableDoubleConsumer andThen(FailableDoubleConsumer failableDoubleConsumer) {
-        return e_2.a(this, failableDoubleConsumer);
+        return FailableDoubleConsumer.super.andThen(failableDoubleConsumer);
     }
 
 	@Override
     public FailableIntConsumer andThen(FailableIntConsumer failableIntConsumer) {
-        return i_2.a(this, failableIntConsumer);
+        return FailableIntConsumer.super.andThen(failableIntConsumer);
     }
 
 	@Override
     public FailableLongConsumer andThen(FailableLongConsumer failableLongConsumer) {
-        return l_2.a(this, failableLongConsumer);
+        return FailableLongConsumer.super.andThen(failableLongConsumer);
     }
 
 	/**
 	 * Kind 10. Pairs the bi-function in first with the function in second.
 	 */
 	@Override
-    public Object apply(Object obj, Object obj2) {
-        return b_2.c((FailableBiFunction<Object, Object, Object, ? extends Throwable>) first, (FailableFunction) this.second, obj, obj2);
+    public Object apply(Object obj, Object obj2) throws Throwable {
+        return ((FailableFunction) this.second).apply(((FailableBiFunction) first).apply(obj, obj2));
     }
 
 	public FunctionalAdapter(FailableBiConsumer first, FailableBiConsumer second) {
@@ -297,18 +287,18 @@ public final class FunctionalAdapter implements
 	 * type.
 	 */
 	@Override
-	public void accept(double d) {
-		e_2.c((FailableDoubleConsumer<? extends Throwable>) first, (FailableDoubleConsumer) this.second, d);
+	public void accept(double d) throws Throwable {
+		((FailableDoubleConsumer) first).accept(d); ((FailableDoubleConsumer) this.second).accept(d);
 	}
 
 	@Override
-	public void accept(int i) {
-		i_2.c((FailableIntConsumer<? extends Throwable>) first, (FailableIntConsumer) this.second, i);
+	public void accept(int i) throws Throwable {
+		((FailableIntConsumer) first).accept(i); ((FailableIntConsumer) this.second).accept(i);
 	}
 
 	@Override
-	public void accept(long l) {
-		l_2.c((FailableLongConsumer<? extends Throwable>) first, (FailableLongConsumer) this.second, l);
+	public void accept(long l) throws Throwable {
+		((FailableLongConsumer) first).accept(l); ((FailableLongConsumer) this.second).accept(l);
 	}
 
 

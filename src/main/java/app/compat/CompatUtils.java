@@ -9,7 +9,7 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.appcompat.widget.j1_2;
+import androidx.appcompat.widget.WithHint;
 
 public class CompatUtils {
     /** Appends the object's short class name, '{' and its identity hash code in hex. */
@@ -82,8 +82,8 @@ public class CompatUtils {
                 // null.
                 if (!(parent instanceof View)) {
                     break;
-                } else if (parent instanceof j1_2) {
-                    editorInfo.hintText = ((j1_2) parent).a();
+                } else if (parent instanceof WithHint) {
+                    editorInfo.hintText = ((WithHint) parent).getHint();
                     break;
                 } else {
                     parent = parent.getParent();

@@ -3,7 +3,7 @@ package app.contacts;
 import android.view.View;
 import android.view.animation.Animation;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the view fully opaque when the animation starts and again when it ends, so it is not left
@@ -19,18 +19,18 @@ public final class AlphaResetListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Intrinsics.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
         this.view.setAlpha(1.0f);
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        Intrinsics.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        Intrinsics.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
         this.view.setAlpha(1.0f);
     }
 }

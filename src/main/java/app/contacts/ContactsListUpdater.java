@@ -3,12 +3,12 @@ package app.contacts;
 import java.util.List;
 
 import app.adapters.ContactAdapter;
-import w0.l_2;
-import x.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 import zw.co.instacash.app.views.ContactsFragment;
 
 /** Pushes each observed list into the fragment's contacts adapter. */
-public final class ContactsListUpdater implements l_2 {
+public final class ContactsListUpdater implements Observer {
 
     public final int mode;
 
@@ -20,22 +20,22 @@ public final class ContactsListUpdater implements l_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         // Every mode, 0 or any other, runs the same steps: swap the adapter's list, then redraw.
         switch (this.mode) {
             case 0:
                 ContactsFragment fragment = this.fragment;
                 List list = (List) obj;
                 int i = ContactsFragment.defaultMode;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ContactAdapter contactAdapter = fragment.contactsAdapter;
                 // A list that arrives before the fragment has its adapter is dropped, not kept for
                 // later.
                 if (contactAdapter != null) {
-                    Intrinsics.d(list, "items");
+                    Intrinsics.checkNotNullExpressionValue(list, "items");
                     // The adapter holds the observed list itself, not a copy, and
                     // notifyDataSetChanged then rebinds every row.
-                    contactAdapter.items = list;
+                    contactAdapter.setItems(list);
                     contactAdapter.notifyDataSetChanged();
                     return;
                 }
@@ -44,11 +44,11 @@ public final class ContactsListUpdater implements l_2 {
                 ContactsFragment fragment2 = this.fragment;
                 List list2 = (List) obj;
                 int i2 = ContactsFragment.defaultMode;
-                Intrinsics.e(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ContactAdapter contactAdapter2 = fragment2.contactsAdapter;
                 if (contactAdapter2 != null) {
-                    Intrinsics.d(list2, "items");
-                    contactAdapter2.items = list2;
+                    Intrinsics.checkNotNullExpressionValue(list2, "items");
+                    contactAdapter2.setItems(list2);
                     contactAdapter2.notifyDataSetChanged();
                     return;
                 }

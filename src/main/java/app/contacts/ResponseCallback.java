@@ -1,15 +1,15 @@
 package app.contacts;
 
-import handlers.CreditResponseHandler;
-import x.Intrinsics;
+import app.listeners.CreditResponseHandler;
+import kotlin.jvm.internal.Intrinsics;
 import zw.co.instacash.api.Response;
 
 public final class ResponseCallback implements CreditResponseHandler {
     /**
-     * The response goes only to Intrinsics.e; no field or view is changed here.
+     * The response goes only to Intrinsics.checkNotNullParameter; no field or view is changed here.
      */
     @Override
-    public void a(Response response) {
-        Intrinsics.e(response, "response");
+    public void onResponse(Response response) {
+        Intrinsics.checkNotNullParameter(response, "response");
     }
 }

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines
 
-import shared.Pair2
+import kotlinx.coroutines.internal.Symbol
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 
 @JvmField
-val zero = Pair2("ZERO", 9)
+val zero: Any = Symbol("ZERO")
 
 // Folds to the only ThreadContextElement when there is exactly one, otherwise to their count
 @JvmField

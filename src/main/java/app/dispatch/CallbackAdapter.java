@@ -6,8 +6,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.datatransport.cct.CctTransportBackend;
-import com.google.android.datatransport.cct.internal.AutoValue_LogResponse;
+import internals.CctTransportBackend;
+import internals.Metadata;
 import com.google.android.datatransport.cct.internal.LogResponse;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.logging.Logging;
@@ -15,7 +15,7 @@ import com.google.android.datatransport.runtime.retries.Function;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
+import android.database.sqlite.SQLiteOpenHelper;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -33,9 +33,7 @@ import com.google.firebase.inject.Provider;
 
 import app.signup.FirebaseAuthCallback;
 
-import app.handlers.CreditResponseHandler;
-
-import app.text.StringBuilderHelper;
+import app.listeners.CreditResponseHandler;
 
 import app.crash.SessionFileFilter;
 
@@ -73,18 +71,13 @@ import org.apache.commons.lang3.function.FailableIntPredicate;
 import org.apache.commons.lang3.function.FailableLongPredicate;
 import org.apache.commons.lang3.function.FailablePredicate;
 import org.apache.commons.lang3.function.FailableSupplier;
-import org.apache.commons.lang3.function.c_2;
-import org.apache.commons.lang3.function.f_2;
-import org.apache.commons.lang3.function.j_2;
-import org.apache.commons.lang3.function.m_2;
-import org.apache.commons.lang3.function.o_2;
 import org.apache.commons.lang3.reflect.TypeUtils;
 import org.apache.commons.lang3.reflect.Typed;
 
-import app.adapters.AccountsAdapter;
+import app.adapters.AccountAdapter;
 import app.adapters.PaymentAdapter;
 
-import app.observers.ListObserver;
+import androidx.lifecycle.Observer;
 
 import zw.co.instacash.api.ApiHelper;
 import zw.co.instacash.api.Session;
@@ -97,10 +90,10 @@ import zw.co.instacash.app.signup.LoginActivity;
 import zw.co.instacash.models.Config;
 
 // Shared callback implementation; kind selects which target and behaviour is used.
-public final class CallbackAdapter implements Function, SynchronizationGuard.CriticalSection, SQLiteEventStore.Producer,
-        SQLiteEventStore.Function, Deferred.DeferredHandler, Continuation, EventListener.Factory, FailableSupplier,
+public final class CallbackAdapter implements Function, SynchronizationGuard.CriticalSection,
+        Deferred.DeferredHandler, Continuation, EventListener.Factory, FailableSupplier,
         Functions.FailableSupplier, FailableBiPredicate, FailableDoublePredicate,
-        FailableIntPredicate, FailableLongPredicate, FailablePredicate, OnCompleteListener, ListObserver, Typed {
+        FailableIntPredicate, FailableLongPredicate, FailablePredicate, OnCompleteListener, Observer, Typed {
     /**
      * Set only by the constructors, one value per target type, from 0 to 24 with no 9. Each
      * interface method switches on it and sends every unlisted kind to its default branch, which
@@ -119,11 +112,11 @@ public final class CallbackAdapter implements Function, SynchronizationGuard.Cri
             case 0: {
                 CctTransportBackend backend = (CctTransportBackend) target;
                 CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) o;
-                Logging.a("CctTransportBackend", "Making request to: %s", request.a);
-                HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
+                Logging.d("CctTransportBackend", "Making request to: %s", request.url);
+                HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
                 // 30000 ms gives 30 s to connect; the read timeout comes from the backend.
                 connection.setConnectTimeout(30000);
-                connection.setReadTimeout(backend.g_4);
+                connection.setReadTimeout(backend.readTimeout);
                 connection.setDoOutput(true);
                 // Redirects are not followed here; 301, 302 and 307 are handed back with their
                 // Location so the caller chooses whether to retry.
@@ -135,7 +128,7 @@ public final class CallbackAdapter implements Function, SynchronizationGuard.Cri
                 connection.setRequestProperty("Content-Encoding", "gzip");
                 connection.setRequestProperty("Content-Type", "application/json");
                 connection.setRequestProperty("Accept-Encoding", "gzip");
-                String apiKey = request.c;
+                String apiKey = request.apiKey;
                 if (apiKey != null) {
                     connection.setRequestProperty("X-Goog-Api-Key", apiKey);
                 }
@@ -143,18 +136,18 @@ public final class CallbackAdapter implements Function, SynchronizationGuard.Cri
                 // getResponseCode sends the request and reads the reply.
                 try (OutputStream outputStream = connection.getOutputStream();
                      OutputStream stream = new GZIPOutputStream(outputStream)) {
-                    backend.a.a(request.b, new BufferedWriter(new OutputStreamWriter(stream)));
+                    backend.dataEncoder.encode(request.requestBody, new BufferedWriter(new OutputStreamWriter(stream)));
                 } catch (ConnectException | UnknownHostException e) {
-                    Logging.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                    Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                     return new CctTransportBackend.HttpResponse(500, null, 0L);
                 } catch (EncodingException | IOException e) {
-                    Logging.c("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                    Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                     return new CctTransportBackend.HttpResponse(400, null, 0L);
                 }
                 int responseCode = connection.getResponseCode();
-                Logging.e("CctTransportBackend", "Status Code: " + responseCode);
-                Logging.e("CctTransportBackend", "Content-Type: " + connection.getHeaderField("Content-Type"));
-                Logging.e("CctTransportBackend", "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
+                Logging.i("CctTransportBackend", "Status Code: " + responseCode);
+                Logging.i("CctTransportBackend", "Content-Type: " + connection.getHeaderField("Content-Type"));
+                Logging.i("CctTransportBackend", "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
                 // A malformed Location header makes the URL constructor throw, and that exception
                 // escapes through rethrow.
                 if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
@@ -169,8 +162,8 @@ public final class CallbackAdapter implements Function, SynchronizationGuard.Cri
                 try (InputStream inputStream = connection.getInputStream();
                      InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
                              ? new GZIPInputStream(inputStream) : inputStream) {
-                    long nextRequestMillis = ((AutoValue_LogResponse) LogResponse.a(
-                            new BufferedReader(new InputStreamReader(stream)))).a_5;
+                    long nextRequestMillis = LogResponse.fromJson(
+                            new BufferedReader(new InputStreamReader(stream))).getNextRequestWaitMillis();
                     return new CctTransportBackend.HttpResponse(responseCode, null, nextRequestMillis);
                 }
             }
@@ -189,7 +182,7 @@ public final class CallbackAdapter implements Function, SynchronizationGuard.Cri
                         set = new HashSet<>();
                         map.put(key, set);
                     }
-                    set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2), null));
+                    set.add(new Metadata(cursor.getString(1), cursor.getString(2)));
                 }
                 // The result lives in target; the return value is always null.
                 return null;
@@ -203,31 +196,31 @@ public final class CallbackAdapter implements Function, SynchronizationGuard.Cri
     @Override
     public Object then(Task task) {
         switch (kind) {
-            // Returns true only when task.q() holds. In that case, every file the session filter
+            // Returns true only when task.isSuccessful() holds. In that case, every file the session filter
             // matches in the three persistence locations is deleted. The result of delete is not
             // checked, so a file that cannot be removed stays.
             case 7: {
                 SessionReportingCoordinator coordinator = (SessionReportingCoordinator) target;
                 boolean enqueued = false;
-                if (task.q()) {
-                    CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.m();
-                    Logger.b.b(StringBuilderHelper.create("Crashlytics report successfully enqueued to DataTransport: ")
-                            .append(report.b()).toString());
-                    CrashlyticsReportPersistence persistence = coordinator.b;
-                    SessionFileFilter filter = new SessionFileFilter(report.b());
-                    for (File file : (ArrayList<File>) (ArrayList) CrashlyticsReportPersistence.a(
-                            CrashlyticsReportPersistence.e(persistence.c, filter),
-                            CrashlyticsReportPersistence.e(persistence.e, filter),
-                            CrashlyticsReportPersistence.e(persistence.d, filter))) {
+                if (task.isSuccessful()) {
+                    CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
+                    Logger.getLogger().d(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
+                            .append(report.getSessionId()).toString());
+                    CrashlyticsReportPersistence persistence = coordinator.reportPersistence;
+                    SessionFileFilter filter = new SessionFileFilter(report.getSessionId());
+                    for (File file : CrashlyticsReportPersistence.combineReportFiles(
+                            CrashlyticsReportPersistence.getFilesInDirectory(persistence.priorityReportsDirectory, filter),
+                            CrashlyticsReportPersistence.getFilesInDirectory(persistence.reportsDirectory, filter),
+                            CrashlyticsReportPersistence.getFilesInDirectory(persistence.nativeReportsDirectory, filter))) {
                         file.delete();
                     }
                     enqueued = true;
                 } else {
-                    Logger logger = Logger.b;
-                    Exception exception = task.l();
-                    // The warning is written only when logger.a(5) holds; either way the method
+                    Logger logger = Logger.getLogger();
+                    Exception exception = task.getException();
+                    // The warning is written only when logger.canLog(5) holds; either way the method
                     // returns false.
-                    if (logger.a(5)) {
+                    if (logger.canLog(5)) {
                         Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport",
                                 exception);
                     }
@@ -246,20 +239,20 @@ public final class CallbackAdapter implements Function, SynchronizationGuard.Cri
     @Override
     public void handle(Provider provider) {
         CrashlyticsNativeComponentDeferredProxy proxy = (CrashlyticsNativeComponentDeferredProxy) target;
-        Logger.b.b("Crashlytics native component now available.");
-        proxy.b.set((CrashlyticsNativeComponent) provider.get());
+        Logger.getLogger().d("Crashlytics native component now available.");
+        proxy.availableNativeComponent.set((CrashlyticsNativeComponent) provider.get());
     }
 
     @Override
-    public void updateItems(Object o) {
+    public void onChanged(Object o) {
         switch (kind) {
             // The adapter may not exist yet; a list that arrives before it does is dropped.
             case 20: {
-                AccountsAdapter adapter = ((AccountsActivity) target).adapter;
+                AccountAdapter adapter = ((AccountsActivity) target).adapter;
                 if (adapter != null) {
                     // The list is assigned by reference, and notifyDataSetChanged redraws every
                     // row.
-                    adapter.items = (List) o;
+                    adapter.setItems((List) o);
                     adapter.notifyDataSetChanged();
                 }
                 return;
@@ -267,7 +260,7 @@ public final class CallbackAdapter implements Function, SynchronizationGuard.Cri
             // Here the adapter must already be set, or the assignment throws NullPointerException.
             default: {
                 PaymentAdapter adapter = ((ReceiptActivity) target).adapter;
-                adapter.items = (List) o;
+                adapter.setItems((List) o);
                 adapter.notifyDataSetChanged();
                 return;
             }
@@ -286,9 +279,9 @@ public final class CallbackAdapter implements Function, SynchronizationGuard.Cri
             case 23: {
                 FirebaseAuthActivity activity = (FirebaseAuthActivity) target;
                 try {
-                    GetTokenResult result = (GetTokenResult) task.m();
-                    if (task.q() && result != null) {
-                        String phoneToken = result.a;
+                    GetTokenResult result = (GetTokenResult) task.getResult();
+                    if (task.isSuccessful() && result != null) {
+                        String phoneToken = result.getToken();
                         Objects.requireNonNull(phoneToken);
                         // The token is stored on the activity and in Config before verify runs,
                         // since verify reads activity.token.
@@ -306,14 +299,14 @@ public final class CallbackAdapter implements Function, SynchronizationGuard.Cri
                 }
                 return;
             }
-            // The failure UI shows when task.q() is false, the result is null or its token is
+            // The failure UI shows when the task failed, the result is null or its token is
             // null. The progress bar is hidden and the login form shown again so the user can
             // retry.
             default: {
                 LoginActivity activity = (LoginActivity) target;
-                GetTokenResult result = (GetTokenResult) task.m();
-                if (task.q() && result != null) {
-                    String phoneToken = result.a;
+                GetTokenResult result = task.isSuccessful() ? (GetTokenResult) task.getResult() : null;
+                if (task.isSuccessful() && result != null) {
+                    String phoneToken = result.getToken();
                     if (phoneToken != null) {
                         Config.Companion.set("PHONE_TOKEN", phoneToken);
                         Session.Companion.setState(51);
@@ -335,7 +328,7 @@ public final class CallbackAdapter implements Function, SynchronizationGuard.Cri
      */
     public Object produce() {
         switch (kind) {
-            case 3: return ((SchemaManager) target).getWritableDatabase();
+            case 3: return ((SQLiteOpenHelper) target).getWritableDatabase();
             default: ((SQLiteDatabase) target).beginTransaction();
                 return null;
         }
@@ -345,12 +338,10 @@ public final class CallbackAdapter implements Function, SynchronizationGuard.Cri
     public Object execute() {
         // Kind 1 returns the store's result; other kinds return null after visiting every context.
         switch (kind) {
-            case 1: return ((EventStore) target).p();
+            case 1: return ((EventStore) target).cleanUp();
             default: {
-                WorkInitializer initializer = (WorkInitializer) target;
-                for (TransportContext context : initializer.b.X()) {
-                    initializer.c.a(context, 1);
-                }
+                // Schedules work for every context that has events, as the initializer does.
+                ((WorkInitializer) target).ensureContextsScheduled();
                 return null;
             }
         }
@@ -362,48 +353,44 @@ public final class CallbackAdapter implements Function, SynchronizationGuard.Cri
      */
     @Override
     public FailableDoublePredicate and(final FailableDoublePredicate failableDoublePredicate) {
-        return f_2.a(this, failableDoublePredicate);
+        return FailableDoublePredicate.super.and(failableDoublePredicate);
     }
 
     @Override
     public FailableDoublePredicate or(final FailableDoublePredicate failableDoublePredicate) {
-        return f_2.c(this, failableDoublePredicate);
+        return FailableDoublePredicate.super.or(failableDoublePredicate);
     }
 
     @Override
     public FailablePredicate and(final FailablePredicate failablePredicate) {
-        return o_2.a(this, failablePredicate);
+        return FailablePredicate.super.and(failablePredicate);
     }
 
     @Override
     public FailablePredicate or(final FailablePredicate failablePredicate) {
-        return o_2.c(this, failablePredicate);
+        return FailablePredicate.super.or(failablePredicate);
     }
 
-    @Override
     public FailableDoublePredicate negate_3() {
-        return f_2.b(this);
+        return FailableDoublePredicate.super.negate();
     }
 
-    @Override
     public FailableBiPredicate negate_2() {
-        return c_2.b(this);
+        return FailableBiPredicate.super.negate();
     }
 
 
-    @Override
     public FailableIntPredicate negate_4() {
-        return j_2.b(this);
+        return FailableIntPredicate.super.negate();
     }
 
-    @Override
     public FailableLongPredicate negate_5() {
-        return m_2.b(this);
+        return FailableLongPredicate.super.negate();
     }
 
     @Override
-    public FailablePredicate negate() {
-        return o_2.b(this);
+    public CallbackAdapter negate() {
+        return new CallbackAdapter((FailablePredicate) this);
     }
 
     /**
@@ -411,72 +398,72 @@ public final class CallbackAdapter implements Function, SynchronizationGuard.Cri
      * fails the cast.
      */
     @Override
-    public boolean test(final double d) {
-        return f_2.h((FailableDoublePredicate) target, d);
+    public boolean test(final double d) throws Throwable {
+        return !((FailableDoublePredicate) target).test(d);
     }
 
     @Override
-    public boolean test(final int i) {
-        return j_2.i((FailableIntPredicate) target, i);
+    public boolean test(final int i) throws Throwable {
+        return !((FailableIntPredicate) target).test(i);
     }
 
     @Override
-    public boolean test(final long l) {
-        return m_2.h((FailableLongPredicate) target, l);
+    public boolean test(final long l) throws Throwable {
+        return !((FailableLongPredicate) target).test(l);
     }
 
     @Override
-    public boolean test(final Object t) {
-        return o_2.i((FailablePredicate) target, t);
+    public boolean test(final Object t) throws Throwable {
+        return !((FailablePredicate) target).test(t);
     }
 
     @Override
     public FailableBiPredicate and(final FailableBiPredicate failableBiPredicate) {
-        return c_2.a(this, failableBiPredicate);
+        return FailableBiPredicate.super.and(failableBiPredicate);
     }
 
     @Override
     public FailableBiPredicate or(final FailableBiPredicate failableBiPredicate) {
-        return c_2.c(this, failableBiPredicate);
+        return FailableBiPredicate.super.or(failableBiPredicate);
     }
 
     @Override
-    public boolean test(final Object t, final Object u) {
-        return c_2.g((FailableBiPredicate) target, t, u);
+    public boolean test(final Object t, final Object u) throws Throwable {
+        return !((FailableBiPredicate) target).test(t, u);
     }
 
     @Override
     public FailableIntPredicate and(final FailableIntPredicate failableIntPredicate) {
-        return j_2.a(this, failableIntPredicate);
+        return FailableIntPredicate.super.and(failableIntPredicate);
     }
 
     @Override
     public FailableIntPredicate or(final FailableIntPredicate failableIntPredicate) {
-        return j_2.c(this, failableIntPredicate);
+        return FailableIntPredicate.super.or(failableIntPredicate);
     }
 
     @Override
     public Type getType() {
-        return TypeUtils.a((Type) target);
+        return (Type) target;
     }
 
     @Override
     public FailableLongPredicate and(final FailableLongPredicate failableLongPredicate) {
-        return m_2.a(this, failableLongPredicate);
+        return FailableLongPredicate.super.and(failableLongPredicate);
     }
 
     @Override
     public FailableLongPredicate or(final FailableLongPredicate failableLongPredicate) {
-        return m_2.c(this, failableLongPredicate);
+        return FailableLongPredicate.super.or(failableLongPredicate);
     }
 
     @Override
     public EventListener create(Call call) {
-        return EventListener.a((EventListener) target, call);
+        return (EventListener) target;
     }
 
     @Override
-    public Object get() {
+    public Object get() throws Throwable {
         // Kind 11 wraps the commons-lang Functions callable; every other kind, including 12, is
         // treated as the function-package FailableCallable.
         switch (kind) {
@@ -493,7 +480,7 @@ public final class CallbackAdapter implements Function, SynchronizationGuard.Cri
         this.kind = 2;
         this.target = target;
     }
-    public CallbackAdapter(SchemaManager target) {
+    public CallbackAdapter(SQLiteOpenHelper target) {
         this.kind = 3;
         this.target = target;
     }

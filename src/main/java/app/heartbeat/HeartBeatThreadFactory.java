@@ -1,7 +1,5 @@
 package app.heartbeat;
 
-import com.google.firebase.heartbeatinfo.DefaultHeartBeatInfo;
-
 import java.util.concurrent.ThreadFactory;
 
 /**
@@ -12,7 +10,6 @@ public final class HeartBeatThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable r) {
-        int state = DefaultHeartBeatInfo.b;
         // The new thread takes its daemon flag and priority from the thread that calls newThread.
         Thread result = new Thread(r, "heartbeat-information-executor");
         return result;

@@ -24,27 +24,27 @@ class AccountClickListener(val activity: AccountActivity, val type: Int): View.O
                         // The branch is only required when the bank is not a wallet
                         if (!activity.bank!!.isWallet) {
                             // For wallets the branch is not read and keeps its previous value.
-                            activity.branch = (activity.binding.branchInput as TextInputEditText).text.toString()
+                            activity.branch = (activity.binding.fieldName as TextInputEditText).text.toString()
                             if (activity.branch.isEmpty()) {
-                                (activity.binding.branchInput as TextInputEditText).error = "Field Required"
+                                (activity.binding.fieldName as TextInputEditText).error = "Field Required"
                                 error = true
                             }
                         }
 
-                        activity.accountNumber = activity.binding.accountInput.text.toString()
+                        activity.accountNumber = activity.binding.fieldAmount.text.toString()
                         if (activity.accountNumber.isEmpty()) {
-                            activity.binding.accountInput.error = "Field Required"
+                            activity.binding.fieldAmount.error = "Field Required"
                             error = true
                         }
 
                         // Compared against the account number read just above, so both reflect the
                         // current input.
-                        val confirmation = (activity.binding.confirmAccountInput as TextInputEditText).text.toString()
+                        val confirmation = (activity.binding.fieldConfirm as TextInputEditText).text.toString()
                         if (confirmation.isEmpty()) {
-                            (activity.binding.confirmAccountInput as TextInputEditText).error = "Field Required"
+                            (activity.binding.fieldConfirm as TextInputEditText).error = "Field Required"
                             error = true
                         } else if (confirmation != activity.accountNumber) {
-                            (activity.binding.confirmAccountInput as TextInputEditText).error = "Account Mismatch"
+                            (activity.binding.fieldConfirm as TextInputEditText).error = "Account Mismatch"
                             error = true
                         }
 
@@ -56,7 +56,7 @@ class AccountClickListener(val activity: AccountActivity, val type: Int): View.O
                             val branch = activity.branch
                             val accountNumber = activity.accountNumber
                             activity.showProgress("Creating Account")
-                            ApiHelper.createAccount(AccountCallback(activity), bankId, branch, accountNumber)
+                            (ApiHelper.Companion).createAccount(AccountCallback(activity), bankId, branch, accountNumber)
                         }
 
                     }

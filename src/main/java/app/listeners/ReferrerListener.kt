@@ -5,11 +5,9 @@ import android.os.Handler
 import android.os.RemoteException
 import android.util.Log
 import app.callbacks.DispatchTask
-import logging.Logger2
-import referrer.InstallReferrerClient
-import referrer.InstallReferrerStateListener
-import referrer.ReferrerServiceClient
-import shared.Pair2
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.android.installreferrer.api.ReferrerDetails
 import zw.co.instacash.api.Session
 import zw.co.instacash.app.main.LauncherActivity
 import java.net.URLDecoder
@@ -20,20 +18,21 @@ class ReferrerListener(
 ): InstallReferrerStateListener {
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
-        // Only code 0 continues the launch; codes 1 and 2 just log, and other codes are ignored.
+        // Code 0 reads the referrer; every other outcome is logged, and each one continues the launch.
         when (responseCode) {
             0 -> {
-                var response: Pair2
+                var response: ReferrerDetails
                 try {
                     response = referrerClient.installReferrer
                 } catch (e: RemoteException) {
                     e.printStackTrace()
                     Session.log("LauncherActivity/getInstallReferrerFromClient/Exception", e)
-                    // Returns before the referrer is marked checked or the launch continues.
+                    // Returns before the referrer is marked checked; the launch still continues.
+                    activity.continueLaunch()
                     return
                 }
 
-                val referrerUrl = (response.value as Bundle).getString("install_referrer")!!
+                val referrerUrl = response.installReferrer
                 // The task runs later on the main thread, after this method has finished parsing.
                 Handler(activity.mainLooper).post(DispatchTask(
                     referrerUrl,
@@ -53,30 +52,28 @@ class ReferrerListener(
                         URLDecoder.decode(pair.substring(idx + 1), "UTF-8")
                 }
                 val referralCode = params["utm_campaign"]
-                if (referralCode != null) Session.setReferralCode(referralCode)
+                if (referralCode != null) Session.referralCode = referralCode
 
                 Session.log("InstaCash/Launcher/ReferralUrl", referrerUrl)
                 if (referralCode != null) Session.log("InstaCash/Launcher/ReferralCode", referralCode)
                 // Only set on this success path.
-                Session.setCheckedInstallReferrer(true)
+                Session.checkedInstallReferrer = true
 
                 // Closes the connection to the referrer service
-                val client = referrerClient as ReferrerServiceClient
-                client.state = 3
-                if (client.connection != null) {
-                    Logger2.verbose("InstallReferrerClient", "Unbinding from service.")
-                    client.context.unbindService(client.connection)
-                    // Cleared after unbinding so a second close does not unbind again.
-                    client.connection = null
-                }
-                client.service = null
+                referrerClient.endConnection()
                 activity.continueLaunch()
             }
             1 -> {
                 Log.e("REFERRER", "SERVICE_UNAVAILABLE")
+                activity.continueLaunch()
             }
             2 -> {
                 Log.e("REFERRER", "FEATURE_NOT_SUPPORTED")
+                activity.continueLaunch()
+            }
+            else -> {
+                Log.e("REFERRER", "RESPONSE $responseCode")
+                activity.continueLaunch()
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.pair;
 
-import app.builders.StringBuilderHelper;
 
 import java.util.Objects;
 
@@ -58,6 +57,6 @@ public class Pair2<F, S> {
 
     @Override
     public String toString() {
-        return StringBuilderHelper.newBuilder("Pair{").append(first).append(" ").append(second).append("}").toString();
+        return new StringBuilder("Pair{").append(first).append(" ").append(second).append("}").toString();
     }
 }

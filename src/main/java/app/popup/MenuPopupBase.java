@@ -11,21 +11,22 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.view.menu.b_2;
-import androidx.appcompat.view.menu.d_2;
-import androidx.appcompat.view.menu.e_2;
-import androidx.appcompat.view.menu.g_2;
-import androidx.appcompat.view.menu.i_2;
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.ShowableListMenu;
 
 /**
- * This base class gives empty or false or zero defaults for j, p, q and i, and leaves the popup
+ * This base class gives empty or false or zero defaults for initForMenu, expandItemActionView,
+ * collapseItemActionView and getId, and leaves the popup
  * configuration setters to subclasses.
  */
-public abstract class MenuPopupBase implements PopupPresenter, i_2, AdapterView.OnItemClickListener {
+public abstract class MenuPopupBase implements ShowableListMenu, MenuPresenter, AdapterView.OnItemClickListener {
     public Rect epicenterBounds;
 
     @Override
-    public void j(Context context, e_2 menu) {
+    public void initForMenu(Context context, MenuBuilder menu) {
     }
 
     @Override
@@ -33,15 +34,15 @@ public abstract class MenuPopupBase implements PopupPresenter, i_2, AdapterView.
         // The list may wrap the menu adapter in a HeaderViewListAdapter. The item is still read
         // through the wrapper, so a position that counts headers maps to the right menu item.
         ListAdapter listAdapter = (ListAdapter) parent.getAdapter();
-        d_2 menuAdapterClass;
+        MenuAdapter menuAdapterClass;
         if (listAdapter instanceof HeaderViewListAdapter) {
-            // The unwrapped adapter must be a d_2, otherwise the cast throws ClassCastException.
-            menuAdapterClass = (d_2) ((HeaderViewListAdapter) listAdapter).getWrappedAdapter();
+            // The unwrapped adapter must be a MenuAdapter, otherwise the cast throws ClassCastException.
+            menuAdapterClass = (MenuAdapter) ((HeaderViewListAdapter) listAdapter).getWrappedAdapter();
         } else {
-            menuAdapterClass = (d_2) listAdapter;
+            menuAdapterClass = (MenuAdapter) listAdapter;
         }
-        menuAdapterClass.o.r(
-                (MenuItem) listAdapter.getItem(position), this, !(this instanceof b_2) ? 0 : 4);
+        menuAdapterClass.getAdapterMenu().performItemAction(
+                (MenuItem) listAdapter.getItem(position), this, 0);
     }
 
     /**
@@ -63,8 +64,8 @@ public abstract class MenuPopupBase implements PopupPresenter, i_2, AdapterView.
         final int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         final int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 
-        // The adapter must itself be a d_2; a wrapping adapter fails the cast.
-        d_2 menuAdapter = (d_2) adapter;
+        // The adapter must itself be a MenuAdapter; a wrapping adapter fails the cast.
+        MenuAdapter menuAdapter = (MenuAdapter) adapter;
         final int count = menuAdapter.getCount();
         FrameLayout measureParent = null;
         int itemType = 0;
@@ -100,19 +101,19 @@ public abstract class MenuPopupBase implements PopupPresenter, i_2, AdapterView.
     }
 
     @Override
-    public boolean p(e_2 menu, g_2 item) {
+    public boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
     @Override
-    public boolean q(e_2 menu, g_2 item) {
+    public boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
     /**
      * Returns true if any visible item of the menu has an icon.
      */
-    public static boolean hasVisibleIcons(e_2 menu) {
+    public static boolean hasVisibleIcons(MenuBuilder menu) {
         // Hidden items with icons do not count, and an empty menu gives false.
         final int count = menu.size();
         for (int i = 0; i < count; i++) {
@@ -139,9 +140,9 @@ public abstract class MenuPopupBase implements PopupPresenter, i_2, AdapterView.
     public abstract void setOnDismissListener(PopupWindow.OnDismissListener listener);
 
     @Override
-    public int i() {
+    public int getId() {
         return 0;
     }
 
-    public abstract void setMenu(e_2 menu);
+    public abstract void setMenu(MenuBuilder menu);
 }

@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.sequence
 
-import app.coroutines.n_2
-import app.coroutines.o_2
+import app.coroutines.acquireThreadContext
+import app.coroutines.restoreThreadContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import l3.e_2
-import n3.d_2
-import n3.f_2
-import o1.h_2
-import z3.r_2
-import z3.u_2
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Only radixes 2 through 36 pass, and they are returned unchanged. Anything else throws
@@ -41,7 +43,7 @@ public fun identityHashHex(o: Any?): String {
 }
 
 // Passes the exception to the context's handler; if there is none, or the handler fails, falls back to the default handling.
-public fun handleUncaughtException(context: f_2, exception: Throwable) {
+public fun handleUncaughtException(context: CoroutineContext, exception: Throwable) {
     var e = exception
     try {
         var handler = context.get(CoroutineExceptionHandler)
@@ -54,13 +56,13 @@ public fun handleUncaughtException(context: f_2, exception: Throwable) {
         // than wrapped in itself.
         if(e !== t) {
             var finalException = RuntimeException("Exception while trying to handle coroutine exception", t)
-            h_2.a(finalException, e)
+            finalException.addSuppressed(e)
             e = finalException
         }
-        r_2.a(context, e)
+        handleCoroutineException(context, e)
         return
     }
-    r_2.a(context, e)
+    handleCoroutineException(context, e)
 }
 
 public fun isWhitespaceChar(c: Char): Boolean {
@@ -74,27 +76,27 @@ public fun isWhitespaceChar(c: Char): Boolean {
 }
 
 // Resumes the continuation with the task's result; in dispatch mode the thread context is set around the resume.
-public fun <T> resumeWithResult(result: u_2<in T>, continuation: d_2<in T>, useDispatchMode : Boolean) {
-    var t = result.h()
-    var e = result.e(t)
-    var r : Any? = if(e != null) {
-        h_2.f(e)
+public fun <T> resumeWithResult(result: DispatchedTask<in T>, continuation: Continuation<in T>, useDispatchMode : Boolean) {
+    var t = result.takeState()
+    var e = result.getExceptionalResult(t)
+    var r : Result<T> = if(e != null) {
+        Result.failure(e)
     } else {
-        result.f(t)
+        Result.success(result.getSuccessfulResult(t))
     }
     if(useDispatchMode) {
-        var dispatchedContinuation = continuation as b4.d_2<T>
-        var context = dispatchedContinuation.c()
+        var dispatchedContinuation = continuation as DispatchedContinuation<T>
+        var context = dispatchedContinuation.context
         // The state returned here is handed back in finally, so the context is restored even when
         // resuming throws.
-        var state = o_2.b(context, dispatchedContinuation.t)
+        var state = acquireThreadContext(context, dispatchedContinuation.countOrElement)
         try {
-            dispatchedContinuation.v.a(r)
+            dispatchedContinuation.continuation.resumeWith(r)
         } finally {
-            o_2.a(context, state)
+            restoreThreadContext(context, state)
         }
     } else {
-        continuation.a(r)
+        continuation.resumeWith(r)
     }
 }
 
@@ -200,7 +202,6 @@ fun getSystemIntProperty(key: String, def: Int, min: Int = 1, max: Int = Int.MAX
 }
 
 fun getSystemProperty(key: String): String? {
-    n_2.a
     return try {
         System.getProperty(key)
     } catch (e: SecurityException) {
@@ -208,17 +209,17 @@ fun getSystemProperty(key: String): String? {
     }
 }
 
-public fun toDebugString(continuation: d_2<*>): String {
-    if(continuation is b4.d_2<*>) {
+public fun toDebugString(continuation: Continuation<*>): String {
+    if(continuation is DispatchedContinuation<*>) {
         return(continuation.toString())
     }else {
         var result: Any?
         result = try {
             (continuation.toString() + '@' + identityHashHex(continuation))
         } catch(e: Throwable) {
-            h_2.f(e)
+            createFailure(e)
         }
-        if(e_2.a(result) != null) {
+        if(result is Result.Failure) {
             result = (continuation.javaClass.getName() + '@' + identityHashHex(continuation))
         }
         return(result as String)

@@ -2,13 +2,15 @@ package app.sequence;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 /**
- * Lets an ElementSequence be used in a for-each loop or where an Iterable is expected.
+ * Lets an Sequence be used in a for-each loop or where an Iterable is expected.
  */
 public final class SequenceIterable implements Iterable<Object> {
-    public final ElementSequence sequence;
+    public final Sequence sequence;
 
-    public SequenceIterable(ElementSequence sequence) {
+    public SequenceIterable(Sequence sequence) {
         this.sequence = sequence;
     }
 

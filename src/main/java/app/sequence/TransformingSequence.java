@@ -2,19 +2,21 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import functions.Mapper;
+import kotlin.sequences.Sequence;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lazy view: nothing is mapped until next() is called, and results are not cached.
  */
-public final class TransformingSequence<T, R> implements ElementSequence<R> {
-    public final ElementSequence<T> source;
-    public final Mapper<T, R> transformer;
+public final class TransformingSequence<T, R> implements Sequence<R> {
+    public final Sequence<T> source;
+    public final Function1<T, R> transformer;
 
-    public TransformingSequence(ElementSequence<? extends T> sequence, Mapper<? super T, ? extends R> function1) {
+    public TransformingSequence(Sequence<? extends T> sequence, Function1<? super T, ? extends R> function1) {
         // Unchecked casts that only drop the wildcard bounds; element types stay compatible.
-        this.source = (ElementSequence<T>)sequence;
-        this.transformer = (Mapper<T, R>)function1;
+        this.source = (Sequence<T>)sequence;
+        this.transformer = (Function1<T, R>)function1;
     }
 
     @Override
@@ -31,7 +33,7 @@ public final class TransformingSequence<T, R> implements ElementSequence<R> {
             @Override
             public R next() {
                 // The mapper runs again on each pass over the sequence.
-                return transformer.map(sourceIterator.next());
+                return transformer.invoke(sourceIterator.next());
             }
 
             @Override

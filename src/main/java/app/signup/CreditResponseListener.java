@@ -1,8 +1,8 @@
 package app.signup;
 
-import app.api.CreditResponseHandler;
+import app.listeners.CreditResponseHandler;
 import app.callbacks.DispatchTask;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zw.co.instacash.api.Response;
 import zw.co.instacash.app.signup.CreditActivity;
 

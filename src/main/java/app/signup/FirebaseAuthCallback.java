@@ -2,8 +2,8 @@ package app.signup;
 
 import android.widget.Toast;
 
-import app.api.ApiCallback;
-import app.runtime.Intrinsics;
+import zw.co.instacash.api.ApiCallback;
+import kotlin.jvm.internal.Intrinsics;
 import zw.co.instacash.api.ApiResponse;
 import zw.co.instacash.api.Session;
 import zw.co.instacash.app.main.BaseActivity;

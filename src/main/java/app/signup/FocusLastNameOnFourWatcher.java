@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.databinding.ActivityAccountBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zw.co.instacash.app.signup.KycActivity;
 
 /**

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.amount.AmountFormatter;
 import app.databinding.ActivityAccountBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zw.co.instacash.app.signup.KycActivity;
 
 /**

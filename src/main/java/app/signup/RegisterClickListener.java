@@ -13,8 +13,8 @@ import org.apache.commons.text.WordUtils;
 import app.borrow.handlers.DialogActionListener;
 import app.borrow.handlers.DialogDismissListener;
 import app.databinding.ActivityAccountBinding;
-import app.runtime.Intrinsics;
-import app.strings.StringTrimmer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import zw.co.instacash.R;
 import zw.co.instacash.app.signup.RegisterActivity;
 
@@ -50,13 +50,13 @@ public final class RegisterClickListener implements View.OnClickListener {
                         TextInputEditText textInputEditText2 = (TextInputEditText) activityAccountBinding2.fieldLastName;
                         Intrinsics.checkNotNullExpressionValue(textInputEditText2, "binding.fieldLastName");
                         textViewArray[1] = textInputEditText2;
-                        if (registerActivity.validateRequired(textViewArray)) {
-                            // A missing gender only puts an error on the ID number field. The flow
+                        if (registerActivity.validateFields(textViewArray)) {
+                            // A missing gender only puts an error on the gender field. The flow
                             // still normalises the names and opens the confirmation dialog.
                             if (registerActivity.gender == null) {
                                 ActivityAccountBinding activityAccountBinding3 = registerActivity.binding;
                                 if (activityAccountBinding3 != null)
-                                    activityAccountBinding3.fieldIdNumber.setError("Select Gender");
+                                    activityAccountBinding3.fieldSelection.setError("Select Gender");
                                 else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -74,13 +74,13 @@ public final class RegisterClickListener implements View.OnClickListener {
                                 // The order is lower-case, trim, then capitalise each word. For
                                 // example, "  jOHN smITH " becomes "john smith" and then "John
                                 // Smith".
-                                registerActivity.firstName = StringTrimmer.trim(s2).toString();
+                                registerActivity.firstName = StringsKt.trim((CharSequence) s2).toString();
                                 ActivityAccountBinding activityAccountBinding5 = registerActivity.binding;
                                 if (activityAccountBinding5 != null) {
                                     String s4 = String.valueOf(((TextInputEditText) activityAccountBinding5.fieldLastName).getText());
                                     String s6 = s4.toLowerCase(locale);
                                     Intrinsics.checkNotNullExpressionValue(s6, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)");
-                                    registerActivity.lastName = StringTrimmer.trim(s6).toString();
+                                    registerActivity.lastName = StringsKt.trim((CharSequence) s6).toString();
                                     String firstName = registerActivity.firstName;
                                     // This cannot fire, since firstName was assigned just above;
                                     // the same holds for lastName below.
@@ -104,14 +104,14 @@ public final class RegisterClickListener implements View.OnClickListener {
                                     // DialogActionListener, and Edit uses dismissRegisterAlt.
                                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(registerActivity);
                                     String title = registerActivity.getResources().getString(R.string.confirm_details);
-                                    builder.a.d = title;
+                                    builder.setTitle(title);
                                     String message = "Your provided name should match your mobile wallet details for your account to be verified.\n\nYou cannot edit this later. ";
-                                    builder.a.f = message;
-                                    builder.c(registerActivity.getResources().getString(R.string.edit), DialogDismissListener.dismissRegisterAlt);
-                                    builder.e(registerActivity.getResources().getString(R.string.save), new DialogActionListener(registerActivity));
+                                    builder.setMessage(message);
+                                    builder.setNegativeButton(registerActivity.getResources().getString(R.string.edit), DialogDismissListener.dismissRegisterAlt);
+                                    builder.setPositiveButton(registerActivity.getResources().getString(R.string.save), new DialogActionListener(registerActivity));
                                     // The dialog is made non-cancelable, so its two buttons are
                                     // the only way to close it.
-                                    builder.b().setCancelable(false);
+                                    builder.show().setCancelable(false);
                                     return;
                                 }
                                 else {

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.api.ApiCallback;
-import app.runtime.Intrinsics;
+import zw.co.instacash.api.ApiCallback;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.SecureAccountBinding;
 import zw.co.instacash.api.ApiResponse;
 import zw.co.instacash.api.Session;

@@ -3,13 +3,14 @@ package app.thread
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Any Throwable from building the handler, including reflection failures on API 28+, leaves this
  * null, so users must handle a missing wrapper.
  */
 internal val wrapper = try {
-    MainHandlerWrapper(createHandler(Looper.getMainLooper(), true), null, false)
+    createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
 } catch (throwable: Throwable) {
     null
 }

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import java.util.List;
 
-import databinding.ActivityAccountBinding;
+import app.databinding.ActivityAccountBinding;
 
-import refs.IntHolder;
+import kotlin.jvm.internal.Ref;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import zw.co.instacash.app.borrow.BorrowActivity;
 import zw.co.instacash.models.Account;
@@ -20,41 +20,41 @@ import zw.co.instacash.models.Account;
 public final class AccountSelectListener implements DialogInterface.OnClickListener {
     public final BorrowActivity activity;
     public final List accounts;
-    public final IntHolder selection;
+    public final Ref.IntRef selection;
     public final String[] accountNames;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         BorrowActivity activity = this.activity;
         List accounts = this.accounts;
-        IntHolder selectedAccount = selection;
+        Ref.IntRef selectedAccount = selection;
         String[] accountsArray = this.accountNames;
         int state = BorrowActivity.initialState;
-        NullChecks.checkParameter(activity, "this$0");
-        NullChecks.checkParameter(accounts, "$accounts");
-        NullChecks.checkParameter(selectedAccount, "$selectedAccount");
-        NullChecks.checkParameter(accountsArray, "$accountsArray");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(accounts, "$accounts");
+        Intrinsics.checkNotNullParameter(selectedAccount, "$selectedAccount");
+        Intrinsics.checkNotNullParameter(accountsArray, "$accountsArray");
         // Dismisses before the lookups, so the dialog closes even if a later step throws.
         dialog.dismiss();
         // An index out of range for either list throws.
-        Account account = (Account)accounts.get(selectedAccount.value);
+        Account account = (Account)accounts.get(selectedAccount.element);
         if (account != null) {
             activity.userAccountId = account.getId();
             ActivityAccountBinding binding = activity.binding;
             if (binding != null) {
-                binding.fieldSelection.setText(accountsArray[selectedAccount.value]);
+                binding.fieldSelection.setText(accountsArray[selectedAccount.element]);
                 return;
             }
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A null entry at the chosen index ends in an error naming "account". The activity's id
         // and text are left unchanged.
-        NullChecks.throwUninitialized("account");
+        Intrinsics.throwUninitializedPropertyAccessException("account");
         throw null;
     }
 
-    public AccountSelectListener(BorrowActivity activity, List accounts, IntHolder selectedAccount, String[] accountNames) {
+    public AccountSelectListener(BorrowActivity activity, List accounts, Ref.IntRef selectedAccount, String[] accountNames) {
         super();
         this.activity = activity;
         this.accounts = accounts;

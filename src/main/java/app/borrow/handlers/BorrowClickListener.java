@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.ActivityAccountBinding;
+import app.databinding.ActivityAccountBinding;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import zw.co.instacash.api.Session;
 import zw.co.instacash.app.borrow.BorrowActivity;
@@ -31,22 +31,22 @@ public final class BorrowClickListener implements View.OnClickListener {
             case 0: {
                 BorrowActivity activity = this.activity;
                 int state = BorrowActivity.initialState;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handleClick();
                 break;
             }
             default: {
                 BorrowActivity activity = this.activity;
                 int state = BorrowActivity.initialState;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 TextView[] editFields = new TextView[1];
                 ActivityAccountBinding binding = activity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputEditText fieldAmount = binding.fieldAmount;
-                NullChecks.checkExpression(fieldAmount, "binding.fieldAmount");
+                Intrinsics.checkNotNullExpressionValue(fieldAmount, "binding.fieldAmount");
                 editFields[0] = fieldAmount;
                 // If the amount field fails validation, nothing is launched.
                 if (activity.validateFields(editFields)) {

@@ -1,5 +1,6 @@
 package app.borrow.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,20 +37,20 @@ public final class BorrowingActionListener implements View.OnClickListener {
             default: {
                 BorrowingActivity borrowingActivity = this.activity;
                 int n = BorrowingActivity.REQUEST_CODE;
-                x.f_2.e(borrowingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(borrowingActivity, "this$0");
                 borrowingActivity.refreshLoans();
                 return;
             }
             case 1: {
                 BorrowingActivity borrowingActivity = this.activity;
                 int n = BorrowingActivity.REQUEST_CODE;
-                x.f_2.e(borrowingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(borrowingActivity, "this$0");
                 Bundle bundle = new Bundle();
                 // A loan must be set before the receipt button is usable; if it is missing, the
                 // click ends in a thrown NullPointerException and no receipt opens.
                 Base base = borrowingActivity.loan;
                 if (base == null) {
-                    x.f_2.m("loan");
+                    Intrinsics.throwUninitializedPropertyAccessException("loan");
                     throw null;
                 }
                 bundle.putLong("LOAN_ID", base.getId());
@@ -79,24 +80,24 @@ public final class BorrowingActionListener implements View.OnClickListener {
                     borrowingActivity.startActivity(intent);
                     return;
                 }
-                x.f_2.m("loan");
+                Intrinsics.throwUninitializedPropertyAccessException("loan");
                 throw null;
             }
             case 0:
                 {
                     BorrowingActivity borrowingActivity = this.activity;
                     int n = BorrowingActivity.REQUEST_CODE;
-                    x.f_2.e(borrowingActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(borrowingActivity, "this$0");
                     // Cancelling is two-step: the request is only cancelled if the user confirms,
                     // and declining just dismisses.
                     MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(borrowingActivity);
                     String title = borrowingActivity.getResources().getString(R.string.cancel_request);
-                    materialAlertDialogBuilder.a.d = title;
+                    materialAlertDialogBuilder.setTitle(title);
                     String message = borrowingActivity.getResources().getString(R.string.cancel_request_confirmation);
-                    materialAlertDialogBuilder.a.f = message;
-                    materialAlertDialogBuilder.c(borrowingActivity.getResources().getString(R.string.no), DialogDismissListener.dismissBorrowing);
-                    materialAlertDialogBuilder.e(borrowingActivity.getResources().getString(R.string.yes), new DialogActionListener(borrowingActivity));
-                    materialAlertDialogBuilder.b();
+                    materialAlertDialogBuilder.setMessage(message);
+                    materialAlertDialogBuilder.setNegativeButton(borrowingActivity.getResources().getString(R.string.no), DialogDismissListener.dismissBorrowing);
+                    materialAlertDialogBuilder.setPositiveButton(borrowingActivity.getResources().getString(R.string.yes), new DialogActionListener(borrowingActivity));
+                    materialAlertDialogBuilder.show();
                     return;
                 }
         }

@@ -1,5 +1,6 @@
 package app.borrow.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Toast;
 
 import zw.co.instacash.api.ApiCallback;
@@ -19,7 +20,7 @@ public final class CancelLoanCallback implements ApiCallback {
 
     @Override
     public void onError(zw.co.instacash.api.Error error) {
-        x.f_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Toast duration 0 is the short length.
         Toast.makeText(this.activity, error.getMessage(), 0).show();
         this.activity.hideProgress();
@@ -27,9 +28,9 @@ public final class CancelLoanCallback implements ApiCallback {
 
     @Override
     public void onSuccess(ApiResponse apiResponse) {
-        x.f_2.e(apiResponse, "response");
+        Intrinsics.checkNotNullParameter(apiResponse, "response");
         Toast.makeText(this.activity, "Loan Request Cancelled", 0).show();
-        this.activity.u_3.b();
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
         this.activity.hideProgress();
     }
 }

@@ -52,18 +52,18 @@ public class DialogActionListener private constructor(kv : Int, v : Any) : Dialo
             0 -> {
                 var activity = target as BorrowActivity
                 var intent = Intent(activity, AccountActivity::class.java)
-                if(Session.getEnableTransitions()) {
+                if(Session.enableTransitions) {
                     try {
                         activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity).toBundle())
                         return
                     }catch(e : Exception) {
-                        Session.setEnableTransitions(false)
+                        Session.enableTransitions = false
                         Session.log("Launch/Exception", e)
                     }
                 }
                 // This is re-read after the catch so that a failed transition launch still opens
                 // the screen.
-                if(!Session.getEnableTransitions()) {
+                if(!Session.enableTransitions) {
                     activity.startActivity(intent)
                 }
                 return
@@ -73,7 +73,7 @@ public class DialogActionListener private constructor(kv : Int, v : Any) : Dialo
                 // Every branch that dismisses uses dialog!!, so a null dialog throws there.
                 dialog!!.dismiss()
                 activity.showProgress("Cancelling Request...")
-                ApiHelper.cancelLoanRequest(
+                (ApiHelper.Companion).cancelLoanRequest(
                     CancelLoanCallback(activity),
                     activity.loanId
                 )
@@ -83,11 +83,11 @@ public class DialogActionListener private constructor(kv : Int, v : Any) : Dialo
                 var activity = target as DisbursementActivity
 
                 // When the status is 4, no cancel request is sent and u_3.b runs instead.
-                if(activity.loan.getStatusId() == 4L) {
-                    activity.u_3.b()
+                if(activity.loan.statusId == 4L) {
+                    activity.onBackPressedDispatcher.onBackPressed()
                 }else {
                     activity.showProgress("Cancelling Offer...")
-                    ApiHelper.cancelLoanOffer(
+                    (ApiHelper.Companion).cancelLoanOffer(
                         DisbursementCallback(activity),
                         activity.loanId
                     )
@@ -99,11 +99,11 @@ public class DialogActionListener private constructor(kv : Int, v : Any) : Dialo
             3 -> {
                 var activity = target as LendActivity
 
-                if(activity.loan.getStatusId() == 4L) {
-                    activity.u_3.b()
+                if(activity.loan.statusId == 4L) {
+                    activity.onBackPressedDispatcher.onBackPressed()
                 }else {
                     activity.showProgress("Cancelling Offer... ")
-                    ApiHelper.cancelLoanOffer(
+                    (ApiHelper.Companion).cancelLoanOffer(
                         LendCallback(activity),
                         activity.loanId
                     )
@@ -115,7 +115,7 @@ public class DialogActionListener private constructor(kv : Int, v : Any) : Dialo
                 var activity = target as LendingActivity
                 dialog!!.dismiss()
                 activity.showProgress("Cancelling Offer...")
-                ApiHelper.cancelLoanOffer(
+                (ApiHelper.Companion).cancelLoanOffer(
                     LendingCancelCallback(activity),
                     activity.loanId
                 )
@@ -124,7 +124,7 @@ public class DialogActionListener private constructor(kv : Int, v : Any) : Dialo
             5 -> {
                 var fragment = target as RequestsFragment
                 // fragment.k() must be an Activity, or the cast throws.
-                BaseActivity.Companion.launchActivity(fragment.k() as Activity, AccountActivity::class.java, null, null)
+                BaseActivity.Companion.launchActivity(fragment.activity as Activity, AccountActivity::class.java, null, null)
                 return
             }
             6 -> {
@@ -164,11 +164,11 @@ public class DialogActionListener private constructor(kv : Int, v : Any) : Dialo
                 // On unsupported phones, a fixed date of birth and the phone number as NID are
                 // stored before state 42 is set.
                 if(Session.isPhoneSupported()) {
-                    Session.setState(41)
+                    Session.state = 41
                 }else {
                     Config.set("USER_DOB", "2000-01-01")
                     Config.set("USER_NID", activity.phone)
-                    Session.setState(42)
+                    Session.state = 42
                 }
                 // Every Config value and the state are written before navigating.
                 BaseActivity.Companion.navigateByState(activity)

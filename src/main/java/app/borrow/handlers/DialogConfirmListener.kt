@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Bundle
+import androidx.core.app.ActivityCompat
+import kotlin.jvm.internal.Ref
 
 import zw.co.instacash.api.ApiHelper
 import zw.co.instacash.app.borrow.BorrowingActivity
@@ -30,11 +32,11 @@ public class DialogConfirmListener private constructor(kv : Int, u : Any, v : An
     @JvmField val kind = kv
     @JvmField val extra = v
 
-    constructor(accountRef : t3.f_2, accounts : List<*>) : this(2, accountRef, accounts)
+    constructor(accountRef : Ref.LongRef, accounts : List<*>) : this(2, accountRef, accounts)
 
     constructor(activity : RepaymentActivity, payment : Payment) : this(0, activity, payment)
 
-    constructor(activity : LendActivity, accountRef : t3.f_2) : this(1, activity, accountRef)
+    constructor(activity : LendActivity, accountRef : Ref.LongRef) : this(1, activity, accountRef)
     constructor(fragment : RequestsFragment, loan : Loan) : this(3, fragment, loan)
     constructor(activity : BaseActivity, requester : Activity) : this(4, activity, requester)
     constructor(activity : ReceiptActivity, payment : Payment) : this(5, activity, payment)
@@ -47,12 +49,12 @@ public class DialogConfirmListener private constructor(kv : Int, u : Any, v : An
                 var payment = extra as Payment
                 activity.showProgress("Submitting Payment")
                 var callback = RepaymentCallback(activity)
-                ApiHelper.repayLoan(
+                (ApiHelper.Companion).repayLoan(
                     callback,
-                    payment.getLoanId(),
-                    payment.getTransDate(),
-                    payment.getStatusId(),
-                    payment.getAmount()
+                    payment.loanId,
+                    payment.transDate,
+                    payment.statusId,
+                    payment.amount
                 )
 
                 dialog!!.dismiss()
@@ -60,22 +62,22 @@ public class DialogConfirmListener private constructor(kv : Int, u : Any, v : An
             }
             1 -> {
                 var activity = target as LendActivity
-                var accountRef = extra as t3.f_2
+                var accountRef = extra as Ref.LongRef
                 // The id is read when the button is pressed, not when the listener is built.
-                var accountId = accountRef.o
+                var accountId = accountRef.element
                 activity.showProgress("Accepting Request...")
                 val callback = DisbursementLaunchCallback(activity, accountId)
-                ApiHelper.acceptLoanRequest(callback, activity.loanId, accountId)
+                (ApiHelper.Companion).acceptLoanRequest(callback, activity.loanId, accountId)
 
                 dialog!!.dismiss()
                 return
             }
             2 -> {
-                var accountRef = target as t3.f_2
+                var accountRef = target as Ref.LongRef
                 var accounts = extra as List<*>
                 // which is used as a position in accounts. This branch only stores the id: it
                 // sends no request and does not dismiss the dialog.
-                accountRef.o = (accounts.get(which) as Account).getId()
+                accountRef.element = (accounts.get(which) as Account).getId()
                 return
             }
             3 -> {
@@ -92,7 +94,7 @@ public class DialogConfirmListener private constructor(kv : Int, u : Any, v : An
                 // SMS permission is requested first and alone. The other required permissions are
                 // requested only once SMS is granted.
                 if(!activity.hasReadSmsPermission(requester)){
-                    b0.a_2.d(requester, arrayOf(Manifest.permission.READ_SMS), 8106)
+                    ActivityCompat.requestPermissions(requester, arrayOf(Manifest.permission.READ_SMS), 8106)
                 }else if(!activity.hasRequiredPermissions(requester)){
                     activity.requestRequiredPermissions(requester)
                 }else {
@@ -104,10 +106,10 @@ public class DialogConfirmListener private constructor(kv : Int, u : Any, v : An
                 var activity = target as ReceiptActivity
                 var payment = extra as Payment
                 activity.showProgress("Confirming Receipt... ")
-                ApiHelper.confirmReceipt(
+                (ApiHelper.Companion).confirmReceipt(
                     ReceiptConfirmCallback(activity),
                     payment.getId(),
-                    payment.getTransTypeId()
+                    payment.transTypeId
                 )
 
                 dialog!!.dismiss()
@@ -119,7 +121,7 @@ public class DialogConfirmListener private constructor(kv : Int, u : Any, v : An
                 var bundle = Bundle()
                 // Only the loan id goes to the next screen, not the Loan object.
                 bundle.putLong("LOAN_ID", loan.getId())
-                BaseActivity.Companion.launchActivity(fragment.k() as Activity, BorrowingActivity::class.java, null, bundle)
+                BaseActivity.Companion.launchActivity(fragment.activity as Activity, BorrowingActivity::class.java, null, bundle)
                 return
             }
         }

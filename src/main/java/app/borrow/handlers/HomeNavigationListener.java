@@ -20,6 +20,6 @@ public final class HomeNavigationListener implements View.OnClickListener {
     public final void onClick(View view) {
         int initialState = LoansFragment.initialState;
         // Goes home by switching the main bottom navigation tab rather than starting a new screen.
-        MainActivity.getBottomNav().setSelectedItemId(R.id.navigation_home);
+        MainActivity.getNavigationView().setSelectedItemId(R.id.navigation_home);
     }
 }

@@ -1,5 +1,6 @@
 package app.borrow.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Toast;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -24,7 +25,7 @@ public final class LoanRequestCallback implements ApiCallback {
 
     @Override
     public void onError(zw.co.instacash.api.Error error) {
-        x.f_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Toast duration 1 is the long length, leaving room for server-provided messages.
         Toast.makeText(this.activity, error.getMessage(), 1).show();
         this.activity.hideProgress();
@@ -32,20 +33,20 @@ public final class LoanRequestCallback implements ApiCallback {
 
     @Override
     public void onSuccess(ApiResponse apiResponse) {
-        x.f_2.e(apiResponse, "response");
+        Intrinsics.checkNotNullParameter(apiResponse, "response");
         if (apiResponse.isSuccessful()) {
             RequestActivity requestActivity = this.activity;
             // Throws NullPointerException if no activity was supplied.
             Objects.requireNonNull(requestActivity);
             MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requestActivity);
             String title = requestActivity.getResources().getString(R.string.request_submitted);
-            materialAlertDialogBuilder.a.d = title;
+            materialAlertDialogBuilder.setTitle(title);
             String message = requestActivity.getResources().getString(R.string.funds_crediting);
-            materialAlertDialogBuilder.a.f = message;
+            materialAlertDialogBuilder.setMessage(message);
             // The OK button goes back to the main screen, and the dialog cannot be cancelled, so a
             // submitted request always leaves this screen.
-            materialAlertDialogBuilder.e(requestActivity.getResources().getString(R.string.ok), new RequestDialogListener(requestActivity, 1));
-            materialAlertDialogBuilder.b().setCancelable(false);
+            materialAlertDialogBuilder.setPositiveButton(requestActivity.getResources().getString(R.string.ok), new RequestDialogListener(requestActivity, 1));
+            materialAlertDialogBuilder.show().setCancelable(false);
         } else {
             // A refused request shows the server's own message and leaves the user on the form.
             Toast.makeText(this.activity, apiResponse.getMessage(), 1).show();

@@ -1,5 +1,6 @@
 package app.borrow.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Toast;
 
 import zw.co.instacash.api.ApiCallback;
@@ -19,17 +20,17 @@ public final class RepaymentCallback implements ApiCallback {
 
     @Override
     public void onError(zw.co.instacash.api.Error error) {
-        x.f_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // On error the progress dialog is closed as well before the message is shown.
-        BaseActivity.Companion.hideDialog(this.activity.progressDialog());
+        this.activity.hideProgress();
         Toast.makeText(this.activity, error.getMessage(), 0).show();
         this.activity.hideProgress();
     }
 
     @Override
     public void onSuccess(ApiResponse apiResponse) {
-        x.f_2.e(apiResponse, "response");
-        BaseActivity.Companion.showSuccess(this.activity, "Payment Submitted Successfully");
+        Intrinsics.checkNotNullParameter(apiResponse, "response");
+        BaseActivity.Companion.showMessage(this.activity, "Payment Submitted Successfully");
         this.activity.hideProgress();
     }
 }

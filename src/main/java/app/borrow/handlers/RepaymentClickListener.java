@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import zw.co.instacash.api.Session;
 import zw.co.instacash.app.borrow.BorrowerActivity;
@@ -27,7 +27,7 @@ public final class RepaymentClickListener implements View.OnClickListener {
             case 0: {
                 BorrowerActivity activity = this.activity;
                 int state = BorrowerActivity.initialState;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Bundle extras = new Bundle();
                 Base base = activity.loan;
                 // The loan must be set before the click. Otherwise an error naming "loan" is
@@ -56,13 +56,13 @@ public final class RepaymentClickListener implements View.OnClickListener {
                     }
                     break;
                 }
-                NullChecks.throwUninitialized("loan");
+                Intrinsics.throwUninitializedPropertyAccessException("loan");
                 throw null;
             }
             default: {
                 BorrowerActivity activity = this.activity;
                 int state = BorrowerActivity.initialState;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handleClick();
                 break;
             }

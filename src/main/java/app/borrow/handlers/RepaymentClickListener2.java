@@ -1,10 +1,10 @@
 package app.borrow.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.app.AlertController;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
@@ -41,36 +41,36 @@ public final class RepaymentClickListener2 implements View.OnClickListener {
             default: {
                 ComponentActivity componentActivity = this.activity;
                 int n = RepaymentActivity.REQUEST_CODE;
-                x.f_2.e(componentActivity, "this$0");
-                componentActivity.u_3.b();
+                Intrinsics.checkNotNullParameter(componentActivity, "this$0");
+                componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 0: {
                 RepaymentActivity repaymentActivity = this.activity;
                 int n = RepaymentActivity.REQUEST_CODE;
-                x.f_2.e(repaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(repaymentActivity, "this$0");
                 TextView[] fields = new TextView[1];
                 RepaymentBinding binding = repaymentActivity.binding;
                 if (binding == null) {
-                    x.f_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputEditText fieldAmount = binding.fieldAmount;
-                x.f_2.d(fieldAmount, "binding.fieldAmount");
+                Intrinsics.checkNotNullExpressionValue(fieldAmount, "binding.fieldAmount");
                 fields[0] = fieldAmount;
                 // The amount is checked before anything else; an empty field gets an error and no
                 // dialog is built.
                 if (!repaymentActivity.validateFields(fields)) {
                     RepaymentBinding amountBinding = repaymentActivity.binding;
                     if (amountBinding == null) {
-                        x.f_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     amountBinding.fieldAmount.setError("Please enter amount");
                 } else {
                     RepaymentBinding amountBinding = repaymentActivity.binding;
                     if (amountBinding == null) {
-                        x.f_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Passing validation does not guarantee numeric text, and parseDouble throws
@@ -78,7 +78,7 @@ public final class RepaymentClickListener2 implements View.OnClickListener {
                     double amount = Double.parseDouble(String.valueOf(amountBinding.fieldAmount.getText()));
                     Base base = repaymentActivity.loan;
                     if (base == null) {
-                        x.f_2.m("loan");
+                        Intrinsics.throwUninitializedPropertyAccessException("loan");
                         throw null;
                     }
                     long loanId = base.getId();
@@ -88,26 +88,26 @@ public final class RepaymentClickListener2 implements View.OnClickListener {
                     String transDate = FormatUtils.dateTimeFormat.format(new Date());
                     long fromId = repaymentActivity.fromId;
                     long toId = repaymentActivity.toId;
-                    x.f_2.d(transDate, "transDate");
+                    Intrinsics.checkNotNullExpressionValue(transDate, "transDate");
                     // The payment is built here and handed to the confirm listener, so the amount
                     // shown is exactly the amount submitted.
                     Payment payment = new Payment(loanId, transDate, 9L, fromId, toId, 2L, amount);
                     String formattedAmount = FormatUtils.currencyFormat().format(payment.getAmount());
                     Bank bank = repaymentActivity.bank;
                     if (bank == null) {
-                        x.f_2.m("bank");
+                        Intrinsics.throwUninitializedPropertyAccessException("bank");
                         throw null;
                     }
                     String bankName = bank.getName();
                     Account receiver = repaymentActivity.receiver;
                     if (receiver == null) {
-                        x.f_2.m("receiver");
+                        Intrinsics.throwUninitializedPropertyAccessException("receiver");
                         throw null;
                     }
                     String accountNumber = receiver.getAccountNumber();
                     Loan loan = repaymentActivity.loan;
                     if (loan == null) {
-                        x.f_2.m("loan");
+                        Intrinsics.throwUninitializedPropertyAccessException("loan");
                         throw null;
                     }
                     // The bank, account and loan must all be set; a missing one throws before the
@@ -116,15 +116,14 @@ public final class RepaymentClickListener2 implements View.OnClickListener {
                     // the app.
                     String message = String.format("By tapping \"Confirm\" below, you agree that you have paid %s to %s account %s for %s",
                             Arrays.copyOf(new Object[]{formattedAmount, bankName, accountNumber, loan.getLenderName()}, 4));
-                    x.f_2.d(message, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(format, *args)");
                     MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(repaymentActivity);
-                    AlertController.b_2 params = materialAlertDialogBuilder.a;
-                    params.d = "Confirm Payment";
-                    params.f = message;
-                    materialAlertDialogBuilder.d(repaymentActivity.getResources().getString(R.string.cancel), DialogDismissListener.dismissRepayment);
-                    materialAlertDialogBuilder.e(repaymentActivity.getResources().getString(R.string.confirm), new DialogConfirmListener(repaymentActivity, payment));
-                    materialAlertDialogBuilder.a.m = false;
-                    materialAlertDialogBuilder.b();
+                    materialAlertDialogBuilder.setTitle("Confirm Payment");
+                    materialAlertDialogBuilder.setMessage(message);
+                    materialAlertDialogBuilder.setNegativeButton(repaymentActivity.getResources().getString(R.string.cancel), DialogDismissListener.dismissRepayment);
+                    materialAlertDialogBuilder.setPositiveButton(repaymentActivity.getResources().getString(R.string.confirm), new DialogConfirmListener(repaymentActivity, payment));
+                    materialAlertDialogBuilder.setCancelable(false);
+                    materialAlertDialogBuilder.show();
                 }
                 return;
             }

@@ -1,9 +1,9 @@
 package app.borrow.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -33,7 +33,7 @@ public final class RequestClickListener implements View.OnClickListener {
             default: {
                 RequestActivity requestActivity = this.activity;
                 int n = RequestActivity.REQUEST_CODE;
-                x.f_2.e(requestActivity, "this$0");
+                Intrinsics.checkNotNullParameter(requestActivity, "this$0");
                 Object[] objectArray = new Object[3];
                 FormatUtils formatUtils = FormatUtils.INSTANCE;
                 objectArray[0] = FormatUtils.currencyFormat().format(Integer.valueOf(requestActivity.amount));
@@ -42,10 +42,10 @@ public final class RequestClickListener implements View.OnClickListener {
                 // Singular for exactly one month. Example: 1 gives "1 month", 3 gives "3 months".
                 if (months == 1) {
                     period = String.format("%s month", Arrays.copyOf(new Object[]{Integer.valueOf(months)}, 1));
-                    x.f_2.d(period, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(period, "java.lang.String.format(format, *args)");
                 } else {
                     period = String.format("%s months", Arrays.copyOf(new Object[]{Integer.valueOf(months)}, 1));
-                    x.f_2.d(period, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(period, "java.lang.String.format(format, *args)");
                 }
                 objectArray[1] = period;
                 objectArray[2] = FormatUtils.currencyFormat().format(Integer.valueOf(requestActivity.repaymentAmount));
@@ -53,25 +53,24 @@ public final class RequestClickListener implements View.OnClickListener {
                 // with the repayment first and the borrowed amount last.
                 String message = String.format("By tapping the \"Agree\" button below, you agree to pay back %s within %s after receiving %s.",
                         Arrays.copyOf(objectArray, 3));
-                x.f_2.d(message, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(format, *args)");
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requestActivity);
                 String title = requestActivity.getString(R.string.title_confirm_transfer);
-                AlertController.b_2 params = materialAlertDialogBuilder.a;
-                params.d = title;
-                params.f = message;
+                materialAlertDialogBuilder.setTitle(title);
+                materialAlertDialogBuilder.setMessage(message);
                 // Agreeing goes to the submit path of the request dialog listener, which checks
                 // available credit before calling the server.
-                materialAlertDialogBuilder.e(requestActivity.getResources().getString(R.string.agree), new RequestDialogListener(requestActivity, 0));
-                materialAlertDialogBuilder.c(requestActivity.getResources().getString(R.string.cancel), DialogDismissListener.dismissRequest);
+                materialAlertDialogBuilder.setPositiveButton(requestActivity.getResources().getString(R.string.agree), new RequestDialogListener(requestActivity, 0));
+                materialAlertDialogBuilder.setNegativeButton(requestActivity.getResources().getString(R.string.cancel), DialogDismissListener.dismissRequest);
                 // The terms dialog cannot be cancelled, so the user must agree or cancel
                 // explicitly.
-                materialAlertDialogBuilder.b().setCancelable(false);
+                materialAlertDialogBuilder.show().setCancelable(false);
                 return;
             }
             case 0: {
                 Activity requestActivity = this.activity;
                 int n = RequestActivity.REQUEST_CODE;
-                x.f_2.e(requestActivity, "this$0");
+                Intrinsics.checkNotNullParameter(requestActivity, "this$0");
                 requestActivity.finish();
                 return;
             }

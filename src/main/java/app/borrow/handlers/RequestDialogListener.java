@@ -1,8 +1,8 @@
 package app.borrow.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -34,14 +34,14 @@ public final class RequestDialogListener implements DialogInterface.OnClickListe
             default: {
                 RequestActivity requestActivity = this.activity;
                 int n = RequestActivity.REQUEST_CODE;
-                x.f_2.e(requestActivity, "this$0");
-                BaseActivity.ActivityNavigator.navigate$default(BaseActivity.Companion, requestActivity, MainActivity.class, true, null, 8);
+                Intrinsics.checkNotNullParameter(requestActivity, "this$0");
+                BaseActivity.Companion.navigate(requestActivity, MainActivity.class, true, null);
                 return;
             }
             case 0: {
                 RequestActivity requestActivity = this.activity;
                 int n = RequestActivity.REQUEST_CODE;
-                x.f_2.e(requestActivity, "this$0");
+                Intrinsics.checkNotNullParameter(requestActivity, "this$0");
                 double amount = requestActivity.amount;
                 Session.Companion companion = Session.Companion;
                 // Available credit is credit minus the owing balance, and a request equal to it is
@@ -58,12 +58,11 @@ public final class RequestDialogListener implements DialogInterface.OnClickListe
                             : "Please request an amount less than your available credit (" + formattedAvailable + ")";
                     MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requestActivity);
                     String title = requestActivity.getString(R.string.insufficient_balance);
-                    AlertController.b_2 params = materialAlertDialogBuilder.a;
-                    params.d = title;
-                    params.f = message;
-                    materialAlertDialogBuilder.e(requestActivity.getResources().getString(R.string.ok), DialogDismissListener.dismissRequestAlt);
+                        materialAlertDialogBuilder.setTitle(title);
+                    materialAlertDialogBuilder.setMessage(message);
+                    materialAlertDialogBuilder.setPositiveButton(requestActivity.getResources().getString(R.string.ok), DialogDismissListener.dismissRequestAlt);
                     // The alert cannot be cancelled, so the user has to press its button.
-                    materialAlertDialogBuilder.b().setCancelable(false);
+                    materialAlertDialogBuilder.show().setCancelable(false);
                 } else {
                     requestActivity.showProgress("Requesting Funds...");
                     LoanRequestCallback loanRequestCallback = new LoanRequestCallback(requestActivity);

@@ -8,11 +8,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
-import databinding.ActivityAccountBinding;
+import app.databinding.ActivityAccountBinding;
 
-import refs.IntHolder;
+import kotlin.jvm.internal.Ref;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import zw.co.instacash.R;
 import zw.co.instacash.app.borrow.BorrowActivity;
@@ -29,7 +29,7 @@ import zw.co.instacash.models.Bank;
 public final class SelectionDialogListener implements DialogInterface.OnClickListener {
     public final Object target;
     public final Object items;
-    public final IntHolder selection;
+    public final Ref.IntRef selection;
     public final int kind;
 
     @Override
@@ -38,40 +38,40 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
             case 0: {
                 BorrowActivity activity = (BorrowActivity)target;
                 List accounts = (List)items;
-                IntHolder selectedAccount = selection;
+                Ref.IntRef selectedAccount = selection;
                 // throwUninitialized is followed by throw null in this class so each
                 // missing-binding branch ends for the compiler.
                 int state = BorrowActivity.initialState;
-                NullChecks.checkParameter(activity, "this$0");
-                NullChecks.checkParameter(accounts, "$accounts");
-                NullChecks.checkParameter(selectedAccount, "$selectedAccount");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(accounts, "$accounts");
+                Intrinsics.checkNotNullParameter(selectedAccount, "$selectedAccount");
                 // Uses which, the tapped row, to record the account id and index. The dialog is
                 // not dismissed here.
                 activity.userAccountId = ((Account)accounts.get(which)).getId();
-                selectedAccount.value = which;
+                selectedAccount.element = which;
                 break;
             }
             case 1: {
                 AccountActivity activity = (AccountActivity)target;
                 List itemList = (List)items;
-                IntHolder selectedItem = selection;
+                Ref.IntRef selectedItem = selection;
                 int state = AccountActivity.initialState;
-                NullChecks.checkParameter(activity, "this$0");
-                NullChecks.checkParameter(itemList, "$items");
-                NullChecks.checkParameter(selectedItem, "$selectedItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(itemList, "$items");
+                Intrinsics.checkNotNullParameter(selectedItem, "$selectedItem");
                 // Reads the index stored in selectedItem, not which, so the holder must already
                 // hold the chosen row.
                 dialog.dismiss();
                 // An index outside the list throws before any field is changed.
-                Object obj = itemList.get(selectedItem.value);
-                NullChecks.checkExpression(obj, "items[selectedItem]");
+                Object obj = itemList.get(selectedItem.element);
+                Intrinsics.checkNotNullExpressionValue(obj, "items[selectedItem]");
                 Bank bank = (Bank)obj;
-                activity.selectedBank = bank;
+                activity.bank = bank;
                 // The binding is re-read and null-checked before each use. If it was never set, an
                 // error naming "binding" is thrown.
                 ActivityAccountBinding activityAccountBinding = activity.binding;
                 if (activityAccountBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityAccountBinding.fieldSelection.setText(bank.getName());
@@ -82,43 +82,43 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                     View[] views = new View[1];
                     ActivityAccountBinding binding = activity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputLayout textBranch = (TextInputLayout) binding.textBranch;
-                    NullChecks.checkExpression(textBranch, "binding.textBranch");
+                    Intrinsics.checkNotNullExpressionValue(textBranch, "binding.textBranch");
                     views[0] = textBranch;
                     for (View view : views) {
                         view.setVisibility(8);
                     }
                     binding = activity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.textNumber.setHint(R.string.mobile_number);
                     binding = activity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputLayout) binding.textConfirm).setHint(R.string.confirm_number);
                     activity.walletName = bank.getName();
                     binding = activity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.fieldAmount.setText("");
                     binding = activity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) binding.fieldConfirm).setText("");
                     binding = activity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) binding.fieldName).setText(bank.getName());
@@ -129,42 +129,42 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                     View[] views = new View[1];
                     ActivityAccountBinding binding = activity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputLayout textBranch = (TextInputLayout) binding.textBranch;
-                    NullChecks.checkExpression(textBranch, "binding.textBranch");
+                    Intrinsics.checkNotNullExpressionValue(textBranch, "binding.textBranch");
                     views[0] = textBranch;
                     for (View view : views) {
                         view.setVisibility(0);
                     }
                     binding = activity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.textNumber.setHint(R.string.account_number);
                     binding = activity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputLayout) binding.textConfirm).setHint(R.string.confirm_number);
                     binding = activity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.fieldAmount.setText("");
                     binding = activity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) binding.fieldConfirm).setText("");
                     binding = activity.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputEditText) binding.fieldName).setText("");
@@ -173,13 +173,13 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                 // kind was picked.
                 ActivityAccountBinding binding = activity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.textNumber.setVisibility(0);
                 binding = activity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextInputLayout) binding.textConfirm).setVisibility(0);
@@ -188,18 +188,18 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
             case 2: {
                 RegisterActivity activity = (RegisterActivity)target;
                 String[] itemArray = (String[])items;
-                IntHolder selectedItem = selection;
+                Ref.IntRef selectedItem = selection;
                 int state = RegisterActivity.initialState;
-                NullChecks.checkParameter(activity, "this$0");
-                NullChecks.checkParameter(itemArray, "$itemArray");
-                NullChecks.checkParameter(selectedItem, "$selectedItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(itemArray, "$itemArray");
+                Intrinsics.checkNotNullParameter(selectedItem, "$selectedItem");
                 dialog.dismiss();
                 // The stored index must lie within itemArray, or the array access throws.
-                String selected = itemArray[selectedItem.value];
-                activity.selectedOption = selected;
+                String selected = itemArray[selectedItem.element];
+                activity.gender = selected;
                 ActivityAccountBinding binding = activity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.fieldSelection.setText(selected);
@@ -211,7 +211,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
     /**
      * The constructor picked fixes kind, and with it how target and items are cast in onClick.
      */
-    public SelectionDialogListener(BorrowActivity activity, List accounts, IntHolder selectedAccount) {
+    public SelectionDialogListener(BorrowActivity activity, List accounts, Ref.IntRef selectedAccount) {
         super();
         this.kind = 0;
         target = activity;
@@ -219,7 +219,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
         selection = selectedAccount;
     }
 
-    public SelectionDialogListener(AccountActivity activity, List banks, IntHolder selectedItem) {
+    public SelectionDialogListener(AccountActivity activity, List banks, Ref.IntRef selectedItem) {
         super();
         this.kind = 1;
         target = activity;
@@ -227,7 +227,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
         selection = selectedItem;
     }
 
-    public SelectionDialogListener(RegisterActivity activity, String[] itemArray, IntHolder selectedItem) {
+    public SelectionDialogListener(RegisterActivity activity, String[] itemArray, Ref.IntRef selectedItem) {
         super();
         this.kind = 2;
         target = activity;

@@ -6,9 +6,9 @@ import com.google.android.material.slider.Slider;
 
 import java.util.Arrays;
 
-import databinding.ActivityAccountBinding;
+import app.databinding.ActivityAccountBinding;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import zw.co.instacash.app.borrow.BorrowActivity;
 
@@ -30,14 +30,14 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             case 0: {
                 BorrowActivity activity = this.activity;
                 int state = BorrowActivity.initialState;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Truncates the float, e.g. 5.9 gives 5 months. This runs for programmatic changes
                 // as well as user drags, since fromUser is not checked.
                 int monthValue = (int)value;
                 activity.loanDuration = monthValue;
                 ActivityAccountBinding binding = activity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The duration text goes to the binding's textBranch view, which must be a
@@ -49,10 +49,10 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 // 1.
                 if (monthValue == 1) {
                     text = java.lang.String.format("%s month", Arrays.copyOf(new Object[]{monthValue}, 1));
-                    NullChecks.checkExpression(text, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
                 } else {
                     text = java.lang.String.format("%s months", Arrays.copyOf(new Object[]{monthValue}, 1));
-                    NullChecks.checkExpression(text, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
                 }
                 label.setText(text);
                 break;
@@ -60,18 +60,18 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             default: {
                 BorrowActivity activity = this.activity;
                 int state = BorrowActivity.initialState;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.loanInterest = (int)value;
                 ActivityAccountBinding binding = activity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The interest text goes to the binding's textConfirm view. It reads "<value> %",
                 // because %% in the format prints one percent sign.
                 TextView interestLabel = (TextView) binding.textConfirm;
                 String interest = java.lang.String.format(activity.loanInterest + " %%", Arrays.copyOf(new Object[0], 0));
-                NullChecks.checkExpression(interest, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(interest, "java.lang.String.format(format, *args)");
 
                 interestLabel.setText(interest);
                 break;

@@ -4,7 +4,7 @@ import com.google.android.material.slider.LabelFormatter;
 
 import java.util.Arrays;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import zw.co.instacash.app.borrow.BorrowActivity;
 
@@ -26,7 +26,7 @@ public final class SliderLabelFormatter implements LabelFormatter {
             case 0: {
                 BorrowActivity activity = this.activity;
                 int state = BorrowActivity.initialState;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Besides formatting, this writes the value back to the activity, so drawing the
                 // label updates loanDuration. The cast truncates, e.g. 2.7 becomes 2.
                 int monthValue = (int)value;
@@ -35,11 +35,11 @@ public final class SliderLabelFormatter implements LabelFormatter {
                 // Singular only for exactly 1: "1 month", but "0 months" and "3 months".
                 if (monthValue == 1) {
                     String formatted = java.lang.String.format("%s month", Arrays.copyOf(new Object[]{monthValue}, 1));
-                    NullChecks.checkExpression(formatted, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(format, *args)");
                     label = formatted;
                 } else {
                     String formatted = java.lang.String.format("%s months", Arrays.copyOf(new Object[]{monthValue}, 1));
-                    NullChecks.checkExpression(formatted, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(format, *args)");
                     label = formatted;
                 }
                 return label;
@@ -47,12 +47,12 @@ public final class SliderLabelFormatter implements LabelFormatter {
             default: {
                 BorrowActivity activity = this.activity;
                 int state = BorrowActivity.initialState;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Also writes the truncated value to loanInterest. The digits go into the format
                 // string itself, and %% prints one percent sign, e.g. 12.6 gives "12 %".
                 activity.loanInterest = (int)value;
                 String format2 = java.lang.String.format(activity.loanInterest + " %%", Arrays.copyOf(new Object[0], 0));
-                NullChecks.checkExpression(format2, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
                 return format2;
             }
         }

@@ -2,7 +2,7 @@ package app.borrow.handlers;
 
 import java.util.Arrays;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Formats a string with the first {@code length} arguments.
@@ -14,7 +14,7 @@ public final class StringFormatKt {
      */
     public static String format(Object[] args, int length, String textFormat, String assertion) {
         String string = java.lang.String.format(textFormat, Arrays.copyOf(args, length));
-        NullChecks.checkExpression(string, assertion);
+        Intrinsics.checkNotNullExpressionValue(string, assertion);
         return string;
     }
 }

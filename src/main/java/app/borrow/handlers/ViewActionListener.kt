@@ -65,13 +65,13 @@ public class ViewActionListener : View.OnClickListener{
             }
             1 -> {
                 var activity = target as LandingActivity
-                Session.setState(20)
+                Session.state = 20
                 BaseActivity.Companion.navigateByState(activity)
                 return
             }
             2 -> {
                 var activity = target as ProfileActivity
-                Session.setState(10)
+                Session.state = 10
                 BaseActivity.Companion.navigateByState(activity)
                 return
             }
@@ -80,26 +80,26 @@ public class ViewActionListener : View.OnClickListener{
                 var dialogBuilder : MaterialAlertDialogBuilder
                 // While any outgoing request exists, the click never starts a new borrow flow. It
                 // only reports on the existing request.
-                if(!Session.getOutgoingRequests().isEmpty()){
-                    var loan = m3.f_2.r(
-                        Session.getOutgoingRequests()
+                if(!Session.outgoingRequests.isEmpty()){
+                    var loan = (
+                        Session.outgoingRequests.first()
                     )
-                    var floatAmount = loan.getPrincipal()
+                    var floatAmount = loan.principal
                     var amount = FormatUtils.currencyFormat().format(floatAmount)
-                    var lendersName = loan.getLenderName()
+                    var lendersName = loan.lenderName
                     // A status other than 4, 6 or 7 leaves the message empty.
                     var message = when {
-                        loan.getStatusId() == 4L -> {
+                        loan.statusId == 4L -> {
                             "You have a pending outgoing request for $amount.\n\n" +
                                     "You will be notified when the request is processed"
                         }
 
-                        loan.getStatusId() == 6L -> {
+                        loan.statusId == 6L -> {
                             "$lendersName is processing your current outgoing request of $amount.\n\n" +
                                     "Please wait for the request to be processed before initiating another request"
                         }
 
-                        loan.getStatusId() == 7L -> {
+                        loan.statusId == 7L -> {
                             "$lendersName has processed your current outgoing request of $amount.\n\n" +
                                     "Please confirm payment receipt before initiating another request"
                         }
@@ -109,14 +109,14 @@ public class ViewActionListener : View.OnClickListener{
                         }
                     }
 
-                    if(y3.g_2.o(message)) {
-                        Toast.makeText(fragment.n(), "No Pending Requests Found", Toast.LENGTH_SHORT).show();
+                    if(message.isBlank()) {
+                        Toast.makeText(fragment.context, "No Pending Requests Found", Toast.LENGTH_SHORT).show();
                     } else {
-                        dialogBuilder = MaterialAlertDialogBuilder(fragment.o0())
+                        dialogBuilder = MaterialAlertDialogBuilder(fragment.requireContext())
                         dialogBuilder.setTitle("Pending Requests Alert")
                         dialogBuilder.setMessage(message)
-                        dialogBuilder.setPositiveButton(fragment.E().getString(R.string.view_request), DialogConfirmListener(fragment, loan))
-                        dialogBuilder.setNegativeButton(fragment.E().getString(R.string.cancel), DialogDismissListener.dismissHome)
+                        dialogBuilder.setPositiveButton(fragment.resources.getString(R.string.view_request), DialogConfirmListener(fragment, loan))
+                        dialogBuilder.setNegativeButton(fragment.resources.getString(R.string.cancel), DialogDismissListener.dismissHome)
                         // The dialog cannot be cancelled, so it closes only through one of its two
                         // buttons.
                         dialogBuilder.setCancelable(false)
@@ -126,13 +126,13 @@ public class ViewActionListener : View.OnClickListener{
                 }else {
                     // This is exact string equality with "$0". Any other text, for example
                     // "$0.00", is treated as an entered amount.
-                    if((fragment.binding!!.amountView as TextView).text.equals("$0")) {
-                        Toast.makeText(fragment.n(), "Please Enter Amount", Toast.LENGTH_SHORT).show();
+                    if((fragment.binding!!.contentView as TextView).text.equals("$0")) {
+                        Toast.makeText(fragment.context, "Please Enter Amount", Toast.LENGTH_SHORT).show();
                     } else {
-                        var amount = AmountFormatter.stripNonAlphanumeric((fragment.binding!!.amountView as TextView).text.toString()).toDouble()
+                        var amount = AmountFormatter.stripNonAlphanumeric((fragment.binding!!.contentView as TextView).text.toString()).toDouble()
                         var bundle = Bundle()
                         bundle.putInt("LOAN_AMOUNT", amount.toInt())
-                        BaseActivity.Companion.launchActivity(fragment.k() as Activity, BorrowActivity::class.java, null, bundle)
+                        BaseActivity.Companion.launchActivity(fragment.activity as Activity, BorrowActivity::class.java, null, bundle)
                     }
                 }
                 return

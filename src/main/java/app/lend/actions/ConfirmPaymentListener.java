@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.annotation.NonNull;
 
-import callbacks.ApiCallback;
+import zw.co.instacash.api.ApiCallback;
 
 import zw.co.instacash.api.ApiHelper;
 import zw.co.instacash.app.lend.DisbursementActivity;
@@ -36,7 +36,7 @@ public final class ConfirmPaymentListener implements DialogInterface.OnClickList
         long senderAccountId = this.senderAccountId;
         // Loading is shown before the request. PaymentSubmitCallback hides it on both success and
         // error.
-        activity.showLoading("Submitting Payment");
+        activity.showProgress("Submitting Payment");
 
         ApiCallback callback = new PaymentSubmitCallback(activity);
         // The sender account comes from this listener, not from the payment object.

@@ -58,12 +58,12 @@ public final class DisbursementActionListener implements View.OnClickListener {
                 String message = String.format("By tapping \"Confirm\" below, you agree that you have paid %s to %s account %s for %s", amount, bankName, accountNumber, borrowerName);
                 @NonNull MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activity);
                 alertDialogBuilder.setTitle("Confirm Payment").setMessage(message);
-                alertDialogBuilder.d(activity.getResources().getString(R.string.cancel), DialogDismissListener.dismissDisbursementAlt);
-                alertDialogBuilder.e(activity.getResources().getString(R.string.confirm), new ConfirmPaymentListener(activity, payment, senderAccountId));
+                alertDialogBuilder.setNegativeButton(activity.getResources().getString(R.string.cancel), DialogDismissListener.dismissDisbursementAlt);
+                alertDialogBuilder.setPositiveButton(activity.getResources().getString(R.string.confirm), new ConfirmPaymentListener(activity, payment, senderAccountId));
                 // Not cancelable, so back or an outside tap cannot close it; only the two buttons
                 // can.
                 alertDialogBuilder.setCancelable(false);
-                alertDialogBuilder.b();
+                alertDialogBuilder.show();
                 break;
             }
             default: {
@@ -71,10 +71,10 @@ public final class DisbursementActionListener implements View.OnClickListener {
                 // dismissDisbursementAlt.
                 @NonNull MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this.activity);
                 alertDialogBuilder.setTitle("Confirm Cancellation").setMessage("Do you want to cancel your offer for this request?");
-                alertDialogBuilder.d(this.activity.getResources().getString(R.string.no), DialogDismissListener.dismissDisbursement);
-                alertDialogBuilder.e(this.activity.getResources().getString(R.string.yes), new DialogActionListener(this.activity));
+                alertDialogBuilder.setNegativeButton(this.activity.getResources().getString(R.string.no), DialogDismissListener.dismissDisbursement);
+                alertDialogBuilder.setPositiveButton(this.activity.getResources().getString(R.string.yes), new DialogActionListener(this.activity));
                 alertDialogBuilder.setCancelable(false);
-                alertDialogBuilder.b();
+                alertDialogBuilder.show();
                 break;
             }
         }

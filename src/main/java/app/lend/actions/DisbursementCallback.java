@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import callbacks.ApiCallback;
+import zw.co.instacash.api.ApiCallback;
 
 import zw.co.instacash.api.ApiResponse;
 import zw.co.instacash.app.lend.DisbursementActivity;
@@ -25,7 +25,7 @@ public final class DisbursementCallback implements ApiCallback {
     @Override
     public void onError(@NonNull final zw.co.instacash.api.Error error) {
         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
-        activity.hideLoading();
+        activity.hideProgress();
     }
 
 
@@ -33,7 +33,7 @@ public final class DisbursementCallback implements ApiCallback {
     public void onSuccess(@NonNull final ApiResponse response) {
         // On success the screen's loader is hidden too. On error only the loading state is
         // cleared, after a toast with the message.
-        activity.loader.hide();
-        activity.hideLoading();
+        activity.hideProgress();
+        activity.hideProgress();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import callbacks.ApiCallback;
+import zw.co.instacash.api.ApiCallback;
 
 import zw.co.instacash.api.ApiResponse;
 import zw.co.instacash.api.Session;
@@ -35,9 +35,9 @@ public final class DisbursementLaunchCallback implements ApiCallback {
     public void onError(@NonNull final zw.co.instacash.api.Error error) {
         // On error the loader view is hidden first, then the message is toasted and the loading
         // state cleared.
-        BaseActivity.Companion.hideLoader(activity.getLoadingView());
+        activity.hideProgress();
         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
-        activity.hideLoading();
+        activity.hideProgress();
     }
 
 
@@ -71,6 +71,6 @@ public final class DisbursementLaunchCallback implements ApiCallback {
                 activity.startActivity(intent);
             }
         }
-        activity.hideLoading();
+        activity.hideProgress();
     }
 }

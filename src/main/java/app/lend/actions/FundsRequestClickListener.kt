@@ -5,10 +5,8 @@ import android.view.View
 import android.widget.Toast
 import app.borrow.handlers.DialogActionListener
 import app.borrow.handlers.DialogConfirmListener
-import app.borrow.handlers.ViewLoanListener
 import app.sync.FormatUtils
-import app.text.StringUtils2
-import app.utils.LoanRequestUtils
+import app.borrow.handlers.DialogDismissListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import zw.co.instacash.R
 import zw.co.instacash.api.Session
@@ -36,15 +34,15 @@ class FundsRequestClickListener(val fragment: RequestsFragment, val kind: Int) :
                     val builder = MaterialAlertDialogBuilder(fragment.requireContext())
                     builder.setTitle(fragment.getString(R.string.title_payment_method))
                     builder.setMessage(fragment.getString(R.string.description_payment_method))
-                    builder.setPositiveButton(fragment.resources.getString(R.string.on_continue), DialogConfirmListener(fragment))
-                    builder.setNegativeButton(fragment.resources.getString(R.string.cancel), DialogActionListener.CANCEL_PAYMENT_METHOD)
+                    builder.setPositiveButton(fragment.resources.getString(R.string.on_continue), DialogActionListener(fragment))
+                    builder.setNegativeButton(fragment.resources.getString(R.string.cancel), DialogDismissListener.dismissRequests)
                     // setCancelable(false) is applied to the shown dialog, so back press and
                     // outside taps do not close it; one of the two buttons must be chosen.
                     builder.show().setCancelable(false)
                 } else if (!Session.incomingRequests.isEmpty()) {
                     // This picks the same request as RequestsFragment.onViewCreated, so the dialog
                     // describes the one shown in the processing field.
-                    val loan = LoanRequestUtils.selectRequest(Session.incomingRequests)
+                    val loan = Session.incomingRequests.first()
                     val amount = FormatUtils.currencyFormat().format(loan.principal)
                     val borrowerName = loan.borrowerName
                     // Only statuses 4, 6 and 7 yield a message; any other status of the selected
@@ -58,26 +56,26 @@ class FundsRequestClickListener(val fragment: RequestsFragment, val kind: Int) :
                                 loan.borrowerName + " to confirm receipt of payment"
                         else -> ""
                     }
-                    if (StringUtils2.isBlank(message)) {
+                    if (message.isBlank()) {
                         Toast.makeText(fragment.context, "No Pending Requests Found", Toast.LENGTH_SHORT).show()
                     } else {
                         val builder = MaterialAlertDialogBuilder(fragment.requireContext())
                         builder.setTitle("Pending Requests Alert")
                         builder.setMessage(message)
-                        builder.setPositiveButton(fragment.resources.getString(R.string.view_loan), ViewLoanListener(fragment, loan))
-                        builder.setNegativeButton(fragment.resources.getString(R.string.cancel), DialogActionListener.CANCEL_REQUEST)
+                        builder.setPositiveButton(fragment.resources.getString(R.string.view_loan), DialogConfirmListener(fragment, loan))
+                        builder.setNegativeButton(fragment.resources.getString(R.string.cancel), DialogDismissListener.dismissRequestsAlt)
                         builder.show()
                     }
                 } else if (Session.hasRequests()) {
-                    BaseActivity.launch(fragment.activity as Activity, RequestsActivity::class.java, null, null)
+                    BaseActivity.Companion.launchActivity(fragment.activity as Activity, RequestsActivity::class.java, null, null)
                 } else {
                     // An account exists, nothing is pending and there are no requests, so the user
                     // is prompted to invite friends.
                     val builder = MaterialAlertDialogBuilder(fragment.requireContext())
                     builder.setTitle("Invite Friends")
                     builder.setMessage("There are currently no requests for funds. Please invite friends to start investing and earning")
-                    builder.setPositiveButton(fragment.resources.getString(R.string.invite), DialogActionListener.INVITE)
-                    builder.setNegativeButton(fragment.resources.getString(R.string.later), DialogActionListener.LATER)
+                    builder.setPositiveButton(fragment.resources.getString(R.string.invite), DialogDismissListener.navigateContacts)
+                    builder.setNegativeButton(fragment.resources.getString(R.string.later), DialogDismissListener.dismissRequestsTwo)
                     builder.show()
                 }
             }

@@ -13,7 +13,7 @@ import app.borrow.handlers.DialogActionListener;
 import app.borrow.handlers.DialogConfirmListener;
 import app.borrow.handlers.DialogDismissListener;
 
-import state.AccountSelection;
+import kotlin.jvm.internal.Ref;
 
 import zw.co.instacash.R;
 import zw.co.instacash.api.Session;
@@ -43,10 +43,10 @@ public final class LendActionListener implements View.OnClickListener {
             case 0: {
                 @NonNull MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this.activity);
                 alertDialogBuilder.setTitle("Confirm Cancellation").setMessage("Do you want to cancel your offer for this request?");
-                alertDialogBuilder.d(this.activity.getResources().getString(R.string.no), DialogDismissListener.dismissLendAlt);
-                alertDialogBuilder.e(this.activity.getResources().getString(R.string.yes), new DialogActionListener(activity));
+                alertDialogBuilder.setNegativeButton(this.activity.getResources().getString(R.string.no), DialogDismissListener.dismissLendAlt);
+                alertDialogBuilder.setPositiveButton(this.activity.getResources().getString(R.string.yes), new DialogActionListener(activity));
                 alertDialogBuilder.setCancelable(false);
-                alertDialogBuilder.b();
+                alertDialogBuilder.show();
                 break;
             }
             default: {
@@ -65,19 +65,19 @@ public final class LendActionListener implements View.OnClickListener {
                     accountIDs.put(key, account.getId());
                     items[i] = key;
                 }
-                AccountSelection selection = new AccountSelection();
+                Ref.LongRef selection = new Ref.LongRef();
                 // Needs at least one account, because get(0) throws on an empty list. The
                 // preselected id matches the checked index 0 passed below.
-                selection.accountId = accounts.get(0).getId();
+                selection.element = accounts.get(0).getId();
                 @NonNull MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activity);
                 alertDialogBuilder.setTitle("Select Payment Method");
-                alertDialogBuilder.d(activity.getResources().getString(R.string.cancel), DialogDismissListener.dismissLend);
-                alertDialogBuilder.e(activity.getResources().getString(R.string.on_continue), new DialogConfirmListener(activity, selection));
+                alertDialogBuilder.setNegativeButton(activity.getResources().getString(R.string.cancel), DialogDismissListener.dismissLend);
+                alertDialogBuilder.setPositiveButton(activity.getResources().getString(R.string.on_continue), new DialogConfirmListener(activity, selection));
                 // Both listeners receive the same selection instance, so a change made through one
                 // is visible to the other.
                 alertDialogBuilder.setSingleChoiceItems(items, 0, new DialogConfirmListener(selection, accounts));
                 alertDialogBuilder.setCancelable(false);
-                alertDialogBuilder.b();
+                alertDialogBuilder.show();
                 break;
             }
         }

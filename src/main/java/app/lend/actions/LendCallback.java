@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import callbacks.ApiCallback;
+import zw.co.instacash.api.ApiCallback;
 
 import zw.co.instacash.api.ApiResponse;
 import zw.co.instacash.app.lend.LendActivity;
@@ -26,13 +26,13 @@ public final class LendCallback implements ApiCallback {
     @Override
     public void onError(@NonNull final zw.co.instacash.api.Error error) {
         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
-        activity.hideLoading();
+        activity.hideProgress();
     }
 
 
     @Override
     public void onSuccess(@NonNull final ApiResponse response) {
-        activity.loader.hide();
-        activity.hideLoading();
+        activity.hideProgress();
+        activity.hideProgress();
     }
 }

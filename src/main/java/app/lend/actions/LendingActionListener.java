@@ -43,9 +43,9 @@ public final class LendingActionListener implements View.OnClickListener {
                 @NonNull MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this.activity);
                 alertDialogBuilder.setTitle(this.activity.getResources().getString(R.string.cancel_request));
                 alertDialogBuilder.setMessage(this.activity.getResources().getString(R.string.cancel_request_confirmation));
-                alertDialogBuilder.c(this.activity.getResources().getString(R.string.no), DialogDismissListener.dismissLending);
-                alertDialogBuilder.e(this.activity.getResources().getString(R.string.yes), new DialogActionListener(this.activity));
-                alertDialogBuilder.b();
+                alertDialogBuilder.setNegativeButton(this.activity.getResources().getString(R.string.no), DialogDismissListener.dismissLending);
+                alertDialogBuilder.setPositiveButton(this.activity.getResources().getString(R.string.yes), new DialogActionListener(this.activity));
+                alertDialogBuilder.show();
                 break;
             }
             case 1: {

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import callbacks.ApiCallback;
+import zw.co.instacash.api.ApiCallback;
 
 import zw.co.instacash.api.ApiResponse;
 import zw.co.instacash.app.lend.LendingActivity;
@@ -25,7 +25,7 @@ public final class LendingCancelCallback implements ApiCallback {
     @Override
     public void onError(@NonNull final zw.co.instacash.api.Error error) {
         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
-        activity.hideLoading();
+        activity.hideProgress();
     }
 
 
@@ -34,7 +34,7 @@ public final class LendingCancelCallback implements ApiCallback {
         // Success is confirmed with a toast before the loader and loading state are hidden. An
         // error shows the returned message instead.
         Toast.makeText(activity, "Loan Offer Cancelled", Toast.LENGTH_SHORT).show();
-        activity.loader.hide();
-        activity.hideLoading();
+        activity.hideProgress();
+        activity.hideProgress();
     }
 }

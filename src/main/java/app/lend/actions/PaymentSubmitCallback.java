@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import callbacks.ApiCallback;
+import zw.co.instacash.api.ApiCallback;
 
 import zw.co.instacash.api.ApiResponse;
 import zw.co.instacash.app.lend.DisbursementActivity;
@@ -27,7 +27,7 @@ public final class PaymentSubmitCallback implements ApiCallback {
     @Override
     public void onError(@NonNull final zw.co.instacash.api.Error error) {
         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
-        activity.hideLoading();
+        activity.hideProgress();
     }
 
 
@@ -36,6 +36,6 @@ public final class PaymentSubmitCallback implements ApiCallback {
         // Success is reported through the shared message helper rather than a toast. The
         // activity's loader is not touched here, unlike DisbursementCallback.
         BaseActivity.Companion.showMessage(activity, "Payment Submitted Successfully");
-        activity.hideLoading();
+        activity.hideProgress();
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.adapters.RequestAdapter;
 
-import observers.ListObserver;
+import androidx.lifecycle.Observer;
 
 import zw.co.instacash.app.lend.RequestsActivity;
 
@@ -14,7 +14,7 @@ import zw.co.instacash.app.lend.RequestsActivity;
  * Puts a new request list into the activity's adapter. Type 0 and every other type are handled
  * identically.
  */
-public final class RequestsObserver implements ListObserver {
+public final class RequestsObserver implements Observer {
 
     public final int type;
     public final @NonNull RequestsActivity activity;
@@ -37,7 +37,7 @@ public final class RequestsObserver implements ListObserver {
                 RequestAdapter adapter = this.activity.adapter;
                 // An update that arrives before the adapter exists is dropped, not kept for later.
                 if (adapter != null) {
-                    adapter.items = items;
+                    adapter.setItems(items);
                     adapter.notifyDataSetChanged();
                 }
                 break;
@@ -46,7 +46,7 @@ public final class RequestsObserver implements ListObserver {
                 List items = (List) value;
                 RequestAdapter adapter = this.activity.adapter;
                 if (adapter != null) {
-                    adapter.items = items;
+                    adapter.setItems(items);
                     adapter.notifyDataSetChanged();
                 }
                 break;

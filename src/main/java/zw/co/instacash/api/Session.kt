@@ -9,6 +9,7 @@ import android.util.Log
 import android.widget.Toast
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -357,6 +358,11 @@ class Session {
             }
         }
 
+        // The Google sign-out's completion (CallbackAdapter kind 19): the listener is told again.
+        fun logoutCallback(mEventListener: CreditResponseHandler, task: Task<*>) {
+            mEventListener.onResponse(Response.get(0))
+        }
+
         fun minCredit(): Double {
             val free = Config.get("LOAN_MIN_AMOUNT")
             // An unset minimum reads as 0.0.
@@ -606,6 +612,11 @@ class Session {
         fun syncOffline(mContext: Context) {
             // Runs on the main thread after a 3 second delay.
             Handler(Looper.getMainLooper()).postDelayed({ sync(mContext) }, 3000)
+        }
+
+        // The delayed step syncOffline posts (DeferredActionTask kind 9).
+        fun syncOfflineCallback(mContext: Context) {
+            sync(mContext)
         }
 
         private fun sync(mContext: Context) {

@@ -1,6 +1,6 @@
 package zw.co.instacash.services;
 
-import h5.ApiCallback;
+import zw.co.instacash.api.ApiCallback;
 
 import zw.co.instacash.api.ApiResponse;
 import zw.co.instacash.api.Session;

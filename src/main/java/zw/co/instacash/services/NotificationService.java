@@ -8,12 +8,11 @@ import com.google.firebase.messaging.RemoteMessage;
 import app.sync.FormatUtils;
 import app.sync.ObjectBoxStores;
 
-import i5.SyncCallback;
 
 import java.util.Date;
 import java.util.Map;
 
-import y3.g_2;
+import kotlin.text.StringsKt;
 
 import zw.co.instacash.api.ApiHelper;
 import zw.co.instacash.api.Session;
@@ -31,7 +30,7 @@ public final class NotificationService extends FirebaseMessagingService {
         Log.d("NOTIFICATION_TAG", "Refreshed token: " + token);
         Session.Companion companion = Session.Companion;
         companion.setFcmToken(token);
-        if (!g_2.o(companion.getAccessToken())) {
+        if (!StringsKt.isBlank(companion.getAccessToken())) {
             // The token is already stored above; the callback stores it again only when
             // registration succeeds.
             FcmTokenCallback callback = new FcmTokenCallback(token);
@@ -41,7 +40,7 @@ public final class NotificationService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d("INSTACASH", "From: " + remoteMessage.bundle.getString("from"));
+        Log.d("INSTACASH", "From: " + remoteMessage.getFrom());
         Map<String, String> data = remoteMessage.getData();
         if (!data.isEmpty()) {
             Session.Companion companion = Session.Companion;
@@ -82,18 +81,18 @@ public final class NotificationService extends FirebaseMessagingService {
                 Account account;
                 // Other actions need no local change before the sync below.
                 if (action == 2L) {
-                    Loan loan = ObjectBoxStores.loanBox.b(loanId);
+                    Loan loan = ObjectBoxStores.LoanBox.get(loanId);
                     if (loan != null) {
                         Long ownerId = loan.getUserId();
                         long currentUserId = Session.Companion.getUserId();
                         // Acts when the loan has no user id or one other than the signed-in user;
                         // comparing Long with long unboxes, so this is a numeric check.
                         if (ownerId == null || ownerId != currentUserId) {
-                            ObjectBoxStores.loanBox.m(loanId);
+                            ObjectBoxStores.LoanBox.remove(loanId);
                         }
                     }
                 } else if (action == 3L) {
-                    Loan loan = ObjectBoxStores.loanBox.b(loanId);
+                    Loan loan = ObjectBoxStores.LoanBox.get(loanId);
                     if (loan != null) {
                         Long borrowerId = loan.getBorrowerId();
                         long currentUserId = Session.Companion.getUserId();
@@ -102,12 +101,12 @@ public final class NotificationService extends FirebaseMessagingService {
                         if (borrowerId == null || borrowerId != currentUserId) {
                             Long lenderId = loan.getLenderId();
                             if (lenderId == null || lenderId != Session.Companion.getUserId()) {
-                                ObjectBoxStores.loanBox.m(loanId);
+                                ObjectBoxStores.LoanBox.remove(loanId);
                             }
                         }
                     }
                 } else if (action == 9L) {
-                    account = AccountId == null ? null : ObjectBoxStores.accountBox.b(AccountId);
+                    account = AccountId == null ? null : ObjectBoxStores.AccountBox.get(AccountId);
                     if (account != null) {
                         // Action 9 overwrites the deletion time with an empty string, while action
                         // 10 stamps the current time.
@@ -115,7 +114,7 @@ public final class NotificationService extends FirebaseMessagingService {
                         account.put();
                     }
                 } else if (action == 10L) {
-                    account = AccountId == null ? null : ObjectBoxStores.accountBox.b(AccountId);
+                    account = AccountId == null ? null : ObjectBoxStores.AccountBox.get(AccountId);
                     if (account != null) {
                         String deletedAt = FormatUtils.timestampFormat.format(new Date());
                         account.setDeletedAt(deletedAt);

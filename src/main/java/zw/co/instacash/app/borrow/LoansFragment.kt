@@ -13,7 +13,6 @@ import app.borrow.handlers.HomeNavigationListener
 import app.borrow.handlers.LoanItemListener
 import app.databinding.FragmentBinding
 import app.sync.FormatUtils
-import app.utils.LoanRequestUtils
 import app.views.ViewLookup
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.textfield.TextInputEditText
@@ -43,10 +42,10 @@ class LoansFragment : Fragment(R.layout.fragment_loans) {
         val intent = Bundle()
         intent.putLong("LOAN_ID", loan.id)
         if (loan.statusId == 8L) {
-            BaseActivity.start(activity as Activity, BorrowerActivity::class.java, intent)
+            BaseActivity.Companion.launchActivity(activity as Activity, BorrowerActivity::class.java, null, intent)
         } else if (loan.statusId == 4L || loan.statusId == 6L
             || loan.statusId == 7L) {
-            BaseActivity.start(activity as Activity, BorrowingActivity::class.java, intent)
+            BaseActivity.Companion.launchActivity(activity as Activity, BorrowingActivity::class.java, null, intent)
         }
     }
 
@@ -105,21 +104,26 @@ class LoansFragment : Fragment(R.layout.fragment_loans) {
             Session.log("LoansFragment/Borrow/Exception", e)
         }
 
-        binding!!.fab.setOnClickListener(HomeNavigationListener.instance)
+        binding!!.fab.setOnClickListener(HomeNavigationListener.INSTANCE)
 
         val requests = Session.outgoingRequests
         // With no outgoing request, the pending-request layout is hidden instead of filled.
         if (requests.isEmpty()) {
             BaseActivity.hideViews(binding!!.layout)
         } else {
-            pendingRequest = LoanRequestUtils.selectRequest(requests)
+            pendingRequest = requests.first()
             val currencyFormat = FormatUtils.currencyFormat()
             val amount = currencyFormat.format(pendingRequest.principal)
-            val hint = pendingRequest.statusName
+            val hint = pendingRequest.getStatusName()
             binding!!.layout.hint = hint
             // The text is "Requesting " followed by the currency-formatted principal.
             binding!!.textField.setText(String.format("Requesting $amount"))
         }
     }
 
+
+    companion object {
+        @JvmField
+        var initialState = 0
+    }
 }

@@ -13,7 +13,6 @@ import app.databinding.FragmentBinding
 import app.lend.actions.FundsRequestClickListener
 import app.lend.actions.RequestsFragmentLoanHandler
 import app.sync.FormatUtils
-import app.utils.LoanRequestUtils
 import app.views.ViewLookup
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.textfield.TextInputEditText
@@ -47,13 +46,13 @@ class RequestsFragment : Fragment(R.layout.fragment_requests) {
         intent.putLong("LOAN_ID", loan.id)
         when (loan.statusId) {
             8L -> {
-                BaseActivity.start(activity as Activity, LenderActivity::class.java, intent)
+                BaseActivity.Companion.launchActivity(activity as Activity, LenderActivity::class.java, null, intent)
             }
             6L -> {
-                BaseActivity.start(activity as Activity, LendingActivity::class.java, intent)
+                BaseActivity.Companion.launchActivity(activity as Activity, LendingActivity::class.java, null, intent)
             }
             7L -> {
-                BaseActivity.start(activity as Activity, LendingActivity::class.java, intent)
+                BaseActivity.Companion.launchActivity(activity as Activity, LendingActivity::class.java, null, intent)
             }
         }
     }
@@ -114,14 +113,19 @@ class RequestsFragment : Fragment(R.layout.fragment_requests) {
             BaseActivity.hideViews(binding!!.layout)
 
         } else {
-            pendingRequest = LoanRequestUtils.selectRequest(requests)
+            pendingRequest = requests.first()
             val currencyFormat = FormatUtils.currencyFormat()
             val amount = currencyFormat.format(pendingRequest!!.principal)
-            val hint = pendingRequest!!.statusName
+            val hint = pendingRequest!!.getStatusName()
             binding!!.layout.hint = hint
             // The text is "Sending ", the formatted principal, " to " and the borrower's name.
             binding!!.textField.setText(String.format("Sending $amount to ${pendingRequest!!.borrowerName}"))
         }
     }
 
+
+    companion object {
+        @JvmField
+        var initialState = 0
+    }
 }

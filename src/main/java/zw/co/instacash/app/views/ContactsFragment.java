@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewlookup.Logger2;
+import app.views.ViewLookup;
 
 import databinding.AmountInputHolder;
 
@@ -36,6 +36,7 @@ import zw.co.instacash.R;
  */
 public final class ContactsFragment extends Fragment {
     public static final int $stable = 0;
+    public static int defaultMode;
 
     public ContactsViewModel viewModel;
     public AmountInputHolder binding;
@@ -54,16 +55,16 @@ public final class ContactsFragment extends Fragment {
         int missingId = R.id.card_bonus;
         // Views are looked up one at a time. missingId is advanced before each lookup, so it
         // always names the view that came back null.
-        MaterialCardView cardBonus = (MaterialCardView) Logger2.findView(view, R.id.card_bonus);
+        MaterialCardView cardBonus = (MaterialCardView) ViewLookup.findChild(view, R.id.card_bonus);
         if (cardBonus != null) {
             missingId = R.id.card_list_view;
-            MaterialCardView cardListView = (MaterialCardView) Logger2.findView(view, R.id.card_list_view);
+            MaterialCardView cardListView = (MaterialCardView) ViewLookup.findChild(view, R.id.card_list_view);
             if (cardListView != null) {
                 missingId = R.id.field_search;
-                TextInputEditText fieldSearch = (TextInputEditText) Logger2.findView(view, R.id.field_search);
+                TextInputEditText fieldSearch = (TextInputEditText) ViewLookup.findChild(view, R.id.field_search);
                 if (fieldSearch != null) {
                     missingId = R.id.list_view;
-                    ListView listView = (ListView) Logger2.findView(view, R.id.list_view);
+                    ListView listView = (ListView) ViewLookup.findChild(view, R.id.list_view);
                     if (listView != null) {
                         this.binding = new AmountInputHolder((RelativeLayout) view, cardBonus, cardListView, fieldSearch, listView);
                         AmountInputHolder amountInputHolder = this.binding;

@@ -15,17 +15,17 @@ import androidx.fragment.app.Fragment;
 import app.amount.KeypadClickListener;
 import app.sync.FormatUtils;
 
-import textformat.StringFormatter;
+import app.borrow.handlers.StringFormatKt;
 
 import java.text.NumberFormat;
 
-import viewlookup.Logger2;
+import app.views.ViewLookup;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.borrow.handlers.ViewActionListener;
 
-import strings.StringTrimmer;
+import kotlin.text.StringsKt;
 
 import databinding.AmountInputHolder;
 import databinding.GridKeyboardBinding;
@@ -39,6 +39,7 @@ import zw.co.instacash.api.Session;
  */
 public final class HomeFragment extends Fragment {
     public static final int $stable = 0;
+    public static int initialState;
     public AmountInputHolder binding;
 
     @Override
@@ -49,53 +50,53 @@ public final class HomeFragment extends Fragment {
         int missingId = R.id.bottomLayout;
         // Root-level views are checked in order. missingId is updated before each lookup so the
         // error names the first null one.
-        LinearLayout linearLayout = (LinearLayout) Logger2.findView(view, R.id.bottomLayout);
+        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(view, R.id.bottomLayout);
         // Leaving this block by break, or by falling out of a failed check, ends at the final
         // throw, which resolves missingId against the root view.
         findViews:
         {
             if (linearLayout != null) {
                 missingId = R.id.btn_borrow;
-                Button button = (Button) Logger2.findView(view, R.id.btn_borrow);
+                Button button = (Button) ViewLookup.findChild(view, R.id.btn_borrow);
                 if (button != null) {
                     missingId = R.id.grid_keyboard;
-                    View gridKeyboardView = Logger2.findView(view, R.id.grid_keyboard);
+                    View gridKeyboardView = ViewLookup.findChild(view, R.id.grid_keyboard);
                     if (gridKeyboardView != null) {
                         GridLayout gridLayout = (GridLayout) gridKeyboardView;
                         // Keypad keys use their own tracker, resolved through the keyboard view,
                         // so a missing key is reported separately from missing root views.
                         int missingKeyId = R.id.text_delete;
-                        TextView textDelete = (TextView) Logger2.findView(gridKeyboardView, R.id.text_delete);
+                        TextView textDelete = (TextView) ViewLookup.findChild(gridKeyboardView, R.id.text_delete);
                         if (textDelete != null) {
                             missingKeyId = R.id.text_eight;
-                            TextView textEight = (TextView) Logger2.findView(gridKeyboardView, R.id.text_eight);
+                            TextView textEight = (TextView) ViewLookup.findChild(gridKeyboardView, R.id.text_eight);
                             if (textEight != null) {
                                 missingKeyId = R.id.text_five;
-                                TextView textFive = (TextView) Logger2.findView(gridKeyboardView, R.id.text_five);
+                                TextView textFive = (TextView) ViewLookup.findChild(gridKeyboardView, R.id.text_five);
                                 if (textFive != null) {
                                     missingKeyId = R.id.text_four;
-                                    TextView textFour = (TextView) Logger2.findView(gridKeyboardView, R.id.text_four);
+                                    TextView textFour = (TextView) ViewLookup.findChild(gridKeyboardView, R.id.text_four);
                                     if (textFour != null) {
                                         missingKeyId = R.id.text_nine;
-                                        TextView textNine = (TextView) Logger2.findView(gridKeyboardView, R.id.text_nine);
+                                        TextView textNine = (TextView) ViewLookup.findChild(gridKeyboardView, R.id.text_nine);
                                         if (textNine != null) {
                                             missingKeyId = R.id.text_one;
-                                            TextView textOne = (TextView) Logger2.findView(gridKeyboardView, R.id.text_one);
+                                            TextView textOne = (TextView) ViewLookup.findChild(gridKeyboardView, R.id.text_one);
                                             if (textOne != null) {
                                                 missingKeyId = R.id.text_seven;
-                                                TextView textSeven = (TextView) Logger2.findView(gridKeyboardView, R.id.text_seven);
+                                                TextView textSeven = (TextView) ViewLookup.findChild(gridKeyboardView, R.id.text_seven);
                                                 if (textSeven != null) {
                                                     missingKeyId = R.id.text_six;
-                                                    TextView textSix = (TextView) Logger2.findView(gridKeyboardView, R.id.text_six);
+                                                    TextView textSix = (TextView) ViewLookup.findChild(gridKeyboardView, R.id.text_six);
                                                     if (textSix != null) {
                                                         missingKeyId = R.id.text_three;
-                                                        TextView textThree = (TextView) Logger2.findView(gridKeyboardView, R.id.text_three);
+                                                        TextView textThree = (TextView) ViewLookup.findChild(gridKeyboardView, R.id.text_three);
                                                         if (textThree != null) {
                                                             missingKeyId = R.id.text_two;
-                                                            TextView textTwo = (TextView) Logger2.findView(gridKeyboardView, R.id.text_two);
+                                                            TextView textTwo = (TextView) ViewLookup.findChild(gridKeyboardView, R.id.text_two);
                                                             if (textTwo != null) {
                                                                 missingKeyId = R.id.text_zero;
-                                                                TextView textZero = (TextView) Logger2.findView(gridKeyboardView, R.id.text_zero);
+                                                                TextView textZero = (TextView) ViewLookup.findChild(gridKeyboardView, R.id.text_zero);
                                                                 if (textZero != null) {
                                                                     // The grid layout is passed twice, as the keyboard
                                                                     // root and as its grid.
@@ -103,7 +104,7 @@ public final class HomeFragment extends Fragment {
                                                                     // The amount text is looked up from the root view,
                                                                     // not from the keyboard, after every key is known to
                                                                     // exist.
-                                                                    TextView textAmount = (TextView) Logger2.findView(view, R.id.text_amount);
+                                                                    TextView textAmount = (TextView) ViewLookup.findChild(view, R.id.text_amount);
                                                                     if (textAmount != null) {
                                                                         this.binding = new AmountInputHolder((RelativeLayout) view, linearLayout, button, gridKeyboardBinding, textAmount);
                                                                         AmountInputHolder amountInputHolder = this.binding;
@@ -150,12 +151,12 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNull(amountInputHolder);
         TextView amountText = (TextView) amountInputHolder.contentView;
         // The display starts at "$0", with no format arguments.
-        StringFormatter.setFormatted(new Object[0], 0, "$0", "java.lang.String.format(format, *args)", amountText);
+        amountText.setText(StringFormatKt.format(new Object[0], 0, "$0", "java.lang.String.format(format, *args)"));
         // The maximum credit is cast to int before formatting, so any fraction is dropped. If it
         // formats as "$1,500.00" (9 characters), the length below becomes 9 - 3 = 6.
         String maxCredit = FormatUtils.currencyFormat().format(Integer.valueOf((int) Session.Companion.maxCredit()));
         // Length of the formatted maximum, leaving out ".00" when it is present
-        int length = StringTrimmer.indexOf(maxCredit, ".00", 0, false, 2) >= 0 ? maxCredit.length() - 3 : maxCredit.length();
+        int length = StringsKt.indexOf(maxCredit, ".00", 0, false) >= 0 ? maxCredit.length() - 3 : maxCredit.length();
         // The same length cap goes to every key, so each key works against the length of the
         // formatted maximum.
         AmountInputHolder gridBinding = this.binding;

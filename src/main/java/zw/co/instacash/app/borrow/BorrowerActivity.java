@@ -1,0 +1,43 @@
+package zw.co.instacash.app.borrow;
+
+import android.os.Bundle;
+import android.widget.Button;
+
+import app.borrow.handlers.RepaymentClickListener;
+import app.sync.ObjectBoxStores;
+
+import zw.co.instacash.R;
+import zw.co.instacash.app.main.BaseActivity;
+import zw.co.instacash.models.Loan;
+
+/**
+ * The borrower's active loan (status 8): repay it or refresh it.
+ */
+public class BorrowerActivity extends BaseActivity {
+    public static int initialState;
+
+    public Loan loan;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_loan);
+        Button repay = findViewById(R.id.btn_primary);
+        repay.setText(R.string.repay);
+        repay.setOnClickListener(new RepaymentClickListener(this, 0));
+        Button refresh = findViewById(R.id.btn_refresh);
+        refresh.setText(R.string.refresh);
+        refresh.setOnClickListener(new RepaymentClickListener(this, 1));
+        hideViews(findViewById(R.id.btn_secondary));
+        show();
+    }
+
+    private void show() {
+        loan = ObjectBoxStores.LoanBox.get(getIntent().getLongExtra("LOAN_ID", 0));
+        showLoan(loan, getString(R.string.title_your_loan));
+    }
+
+    public void handleClick() {
+        refreshFromServer(this::show);
+    }
+}

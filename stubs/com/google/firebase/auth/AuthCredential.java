@@ -1,0 +1,5 @@
+package com.google.firebase.auth;
+
+/** Stand-in (see FirebaseAuth): a sign-in credential. */
+public abstract class AuthCredential {
+}
