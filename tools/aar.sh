@@ -4,16 +4,18 @@
 # R classes and target/resources.ap_, and tells Robolectric where the manifest and resource apk are.
 set -e
 T=target
-rm -rf $T/aar-x
 mkdir -p $T/aar-x $T/classes $T/generated-sources/r $T/classes/com/android/tools
 res=()
 pkgs=()
 for aar in $T/aar/*.aar; do
   d=$T/aar-x/$(basename "$aar" .aar)
-  unzip -q -o "$aar" -d "$d"
-  for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes -x 'META-INF/*'
-  done
+  # Unpacked once per target dir; a clean build starts over.
+  if [ ! -d "$d" ]; then
+    unzip -q -o "$aar" -d "$d"
+    for jar in "$d"/classes.jar "$d"/libs/*.jar; do
+      if [ -f "$jar" ]; then unzip -q -o "$jar" -d $T/classes -x 'META-INF/*' 2>/dev/null || true; fi
+    done
+  fi
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   [ -d "$d/res" ] || continue
   # aapt v1 does not read three aapt2-era constructs: ids declared as <id>, android: attrs redefined

@@ -11,7 +11,7 @@ data class Account(
     @SerializedName("branch") var branch: String = "",
     @SerializedName("bank_id") var bankId: Long = 0L,
     @SerializedName("account_number") var accountNumber: String = "",
-    @SerializedName("deleted_at") var deletedAt: String = "") : Base() {
+    @SerializedName("deleted_at") var deletedAt: String? = null) : Base() {
 
     @SerializedName("user_id")
     var userId: Long? = null
@@ -63,7 +63,7 @@ data class Account(
         result = 31 * result + branch.hashCode()
         result = 31 * result + bankId.hashCode()
         result = 31 * result + accountNumber.hashCode()
-        result = 31 * result + deletedAt.hashCode()
+        result = 31 * result + (deletedAt?.hashCode() ?: 0)
         return result
     }
 

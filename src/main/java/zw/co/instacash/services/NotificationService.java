@@ -108,9 +108,9 @@ public final class NotificationService extends FirebaseMessagingService {
                 } else if (action == 9L) {
                     account = AccountId == null ? null : ObjectBoxStores.AccountBox.get(AccountId);
                     if (account != null) {
-                        // Action 9 overwrites the deletion time with an empty string, while action
-                        // 10 stamps the current time.
-                        account.setDeletedAt("");
+                        // Action 9 clears the deletion time, so the account shows again, while
+                        // action 10 stamps the current time.
+                        account.setDeletedAt(null);
                         account.put();
                     }
                 } else if (action == 10L) {
