@@ -105,13 +105,14 @@ public final class LendingServer {
         for (String[] c : configRows) {
             configs.add(stamp(row("key", c[0], "value", c[1])));
         }
-        // One bank's SMS: pattern alternatives joined by '|', each in one group with its fields'
-        // groups inside, fields listed per alternative in the same order.
+        // One bank's SMS: alternatives joined by '|', each wrapped in one group with its fields'
+        // groups inside in field order (so no '|' within an alternative), matched against the
+        // app's cleaned, upper-cased text ("USD1250.00").
         institutions.add(stamp(row("id", 1L, "uuid", "institution-cabs", "name", "CABS",
                 "whitelist", "'CABS','CABS-ALERT'",
-                "fields", "AMOUNT,CATEGORY,BALANCE,REF|AMOUNT,CATEGORY,ACCOUNT,BALANCE,REF",
-                "pattern", "#(USD([\\d.]+) (DEBIT|CREDIT)ED.*BAL USD([\\d.]+).*REF ([A-Z0-9]+))#"
-                        + "|#(USD([\\d.]+) (TRANSFER) TO ([A-Z ]+?)\\. BAL USD([\\d.]+).*REF ([A-Z0-9]+))#")));
+                "fields", "CATEGORY,AMOUNT,BALANCE,REF|CATEGORY,AMOUNT,ACCOUNT,BALANCE,REF",
+                "pattern", "(ACC \\d+ ([A-Z]+)ED USD([\\d.]+) .*BAL USD([\\d.]+)\\. REF ([A-Z0-9]+))"
+                        + "|(([A-Z]+) OF USD([\\d.]+) TO ([A-Z ]+)\\. BAL USD([\\d.]+)\\. REF ([A-Z0-9]+))")));
         categories.add(stamp(row("id", 1L, "uuid", "category-cabs-debit", "bank", "CABS", "name", "DEBIT", "display", "Withdrawal", "effect", "-")));
         categories.add(stamp(row("id", 2L, "uuid", "category-cabs-credit", "bank", "CABS", "name", "CREDIT", "display", "Deposit", "effect", "+")));
         categories.add(stamp(row("id", 3L, "uuid", "category-cabs-transfer", "bank", "CABS", "name", "TRANSFER", "display", "Transfer", "effect", "-")));

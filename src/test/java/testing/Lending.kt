@@ -19,11 +19,11 @@ object Lending {
             .encodeToString("{\"phone_number\":\"$phone\"}".toByteArray()) + ".stub"
 }
 
-/** Runs the main looper until [value] gives a result, as callbacks arrive from other threads. */
+/** Runs the main looper (its clock moving on) until [value] gives a result, as callbacks arrive from other threads. */
 fun <T> awaitMain(timeoutMs: Long = 15000, value: () -> T?): T {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         value()?.let { return it }
         check(System.currentTimeMillis() < end) { "timed out waiting on the main looper" }
         Thread.sleep(5)
