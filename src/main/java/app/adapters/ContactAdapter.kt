@@ -54,12 +54,14 @@ open class ContactAdapter : BaseAdapter() {
                 viewHolder.inviteButton.visibility = View.GONE
             }
             item.isInvited() -> {
+                viewHolder.inviteButton.visibility = View.VISIBLE
                 // The !! throws if the row is bound without a parent.
                 viewHolder.inviteButton.background = parent?.resources!!.getDrawable(R.drawable.`btn_rounded_corners_outline`, null)
                 viewHolder.inviteButton.text = parent?.context?.getString(R.string.invited)
                 viewHolder.inviteButton.setTextColor(Color.GRAY)
             }
             else -> {
+                viewHolder.inviteButton.visibility = View.VISIBLE
                 viewHolder.inviteButton.background = parent?.resources!!.getDrawable(R.drawable.`btn_rounded_corners`, null)
                 viewHolder.inviteButton.text = "Invite".format()
                 viewHolder.inviteButton.setTextColor(Color.WHITE)

@@ -38,8 +38,8 @@ class RequestsFragment : Fragment(R.layout.fragment_requests) {
     private var binding: FragmentBinding? = null
 
     /**
-     * Status 8 opens LenderActivity; 6 and 7 open LendingActivity; other statuses, 4 included,
-     * start nothing.
+     * Status 8 opens LenderActivity; 6 and 7 open LendingActivity; 4 opens LendActivity; other
+     * statuses start nothing.
      */
     fun openLoanActivity(loan: Loan) {
         val intent = Bundle()
@@ -53,6 +53,9 @@ class RequestsFragment : Fragment(R.layout.fragment_requests) {
             }
             7L -> {
                 BaseActivity.Companion.launchActivity(activity as Activity, LendingActivity::class.java, null, intent)
+            }
+            4L -> {
+                BaseActivity.Companion.launchActivity(activity as Activity, LendActivity::class.java, null, intent)
             }
         }
     }
