@@ -16,12 +16,12 @@ class User(val token: String, val id: Long, val accountId: Long) {
 object Users {
     private val api = ApiHelper.Companion
 
-    /** Registers on the server, syncs, and adds a bank account, as a new install would. */
-    fun signUp(phone: String, name: String): User {
+    /** Registers on the server and syncs, as a new install would, then adds a bank account. */
+    fun signUp(phone: String, name: String, withAccount: Boolean = true): User {
         call { api.register(it, "", Lending.idToken(phone), "Female", name, "Moyo", "12345678P00", "1990-01-01",
             "1234", "", "android", 1, 35, "", "", "") }.response!!
         call { api.sync(it, Session.lastSynced, "") }.response!!
-        val account = call { api.createAccount(it, 1, "Harare", phone.takeLast(6)) }.response!!.account!!.id
+        val account = if (!withAccount) 0 else call { api.createAccount(it, 1, "Harare", phone.takeLast(6)) }.response!!.account!!.id
         return User(Session.accessToken, Session.userId, account)
     }
 

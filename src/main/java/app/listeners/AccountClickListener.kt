@@ -22,7 +22,7 @@ class AccountClickListener(val activity: AccountActivity, val type: Int): View.O
                         var error = activity.bank == null
 
                         // The branch is only required when the bank is not a wallet
-                        if (!activity.bank!!.isWallet) {
+                        if (activity.bank?.isWallet != true) {
                             // For wallets the branch is not read and keeps its previous value.
                             activity.branch = (activity.binding.fieldName as TextInputEditText).text.toString()
                             if (activity.branch.isEmpty()) {
