@@ -83,6 +83,12 @@ public final class LendingServer {
         http.stop(0);
     }
 
+    /** The push token the server holds for a user, for checks from outside. */
+    public synchronized String fcmTokenOf(String phone) {
+        Map<String, Object> user = userByPhone(phone);
+        return user == null ? null : (String) user.get("fcm_token");
+    }
+
     // ---- seeded lists -------------------------------------------------------------------------
 
     private void seed() {

@@ -1,0 +1,63 @@
+package zw.co.instacash.services
+
+import app.sync.ObjectBoxStores
+import com.google.firebase.messaging.RemoteMessage
+import lendingserver.LendingServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testing.Lending
+import testing.Users
+import testing.awaitMain
+import testing.call
+import zw.co.instacash.api.ApiHelper
+import zw.co.instacash.api.Session
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationServiceTest {
+    private lateinit var server: LendingServer
+
+    @Before
+    fun start() {
+        server = Lending.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun service() = Robolectric.buildService(NotificationService::class.java).create().get()
+
+    @Test
+    fun aNewTokenReachesTheServerWhileSignedIn() {
+        Users.signUp("+263771000080", "Tendai").use()
+        service().onNewToken("push-token-1")
+        assertEquals("push-token-1", awaitMain { server.fcmTokenOf("+263771000080")?.ifEmpty { null } })
+        assertEquals("push-token-1", Session.fcmToken)
+    }
+
+    @Test
+    fun aDataMessageHidesTheAccountAndSyncsNewLoans() {
+        val user = Users.signUp("+263771000081", "Tendai")
+        val friend = Users.signUp("+263771000082", "Rudo")
+        friend.use()
+        val loan = call { (ApiHelper.Companion).requestLoan(it, friend.accountId, 3, 50, 5) }.response!!.loan!!.id
+        ObjectBoxStores.LoanBox.remove(loan)
+
+        user.use()
+        service().onMessageReceived(RemoteMessage.Builder("instacash@fcm.googleapis.com")
+            .setData(mapOf("action_id" to "10", "account_id" to user.accountId.toString())).build())
+        assertTrue(Session.accounts.none { it.id == user.accountId })
+        assertEquals(4L, awaitMain { ObjectBoxStores.LoanBox.get(loan) }.statusId)
+
+        service().onMessageReceived(RemoteMessage.Builder("instacash@fcm.googleapis.com")
+            .setData(mapOf("action_id" to "9", "account_id" to user.accountId.toString())).build())
+        assertTrue(Session.accounts.any { it.id == user.accountId })
+    }
+}
