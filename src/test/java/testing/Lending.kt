@@ -52,3 +52,16 @@ fun call(request: (ApiCallback) -> Unit): Reply {
     request(reply)
     return awaitMain { if (reply.response != null || reply.error != null) reply else null }
 }
+
+/** The server replacement for one test, with HOST_URL pointed at it. */
+class ServerRule : org.junit.rules.ExternalResource() {
+    lateinit var server: LendingServer
+
+    override fun before() {
+        server = Lending.start()
+    }
+
+    override fun after() {
+        server.stop()
+    }
+}

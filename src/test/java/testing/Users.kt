@@ -1,6 +1,7 @@
 package testing
 
 import zw.co.instacash.api.ApiHelper
+import zw.co.instacash.api.ApiResponse
 import zw.co.instacash.api.Session
 import zw.co.instacash.models.Config
 
@@ -10,6 +11,12 @@ class User(val token: String, val id: Long, val accountId: Long) {
         Session.accessToken = token
         Config.set("USER_ID", id)
         Session.state = 90
+    }
+
+    /** Everything the server holds for this user, read through a full sync as them. */
+    fun serverView(): ApiResponse {
+        use()
+        return call { (ApiHelper.Companion).sync(it, "2000-01-01 01:01:01", "") }.response!!
     }
 }
 

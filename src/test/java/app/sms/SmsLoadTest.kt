@@ -3,18 +3,17 @@ package app.sms
 import android.Manifest
 import android.content.DialogInterface
 import app.sync.ObjectBoxStores
-import lendingserver.LendingServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.Lending
+import testing.ServerRule
 import testing.SmsInbox
 import testing.SmsInbox.Companion.receive
 import testing.awaitMain
@@ -34,17 +33,8 @@ import zw.co.instacash.models.DB
 
 @RunWith(RobolectricTestRunner::class)
 class SmsLoadTest {
-    private lateinit var server: LendingServer
-
-    @Before
-    fun start() {
-        server = Lending.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val rule = ServerRule()
 
     // A synced install: the institutions, categories and currencies come from the server.
     private fun syncedInstall() {

@@ -1,15 +1,14 @@
 package zw.co.instacash.api
 
-import lendingserver.LendingServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Lending
+import testing.ServerRule
 import testing.call
 import zw.co.instacash.models.Config
 import zw.co.instacash.models.Loan
@@ -17,17 +16,8 @@ import zw.co.instacash.models.Loan
 @RunWith(RobolectricTestRunner::class)
 class ApiHelperTest {
     private val api = ApiHelper.Companion
-    private lateinit var server: LendingServer
-
-    @Before
-    fun start() {
-        server = Lending.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val rule = ServerRule()
 
     @Test
     fun eachOutcomeReachesItsCallbackOnTheMainThread() {
@@ -44,7 +34,7 @@ class ApiHelperTest {
         Session.accessToken = "unknown"
         assertEquals(401, call { api.sync(it, Session.lastSynced, "fid") }.error!!.code)
 
-        server.stop()
+        rule.server.stop()
         assertEquals(-1, call { api.verify(it, Lending.idToken("+263771000001")) }.error!!.code)
     }
 

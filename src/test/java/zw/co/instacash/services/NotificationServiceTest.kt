@@ -2,16 +2,14 @@ package zw.co.instacash.services
 
 import app.sync.ObjectBoxStores
 import com.google.firebase.messaging.RemoteMessage
-import lendingserver.LendingServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import testing.Lending
+import testing.ServerRule
 import testing.Users
 import testing.awaitMain
 import testing.call
@@ -20,17 +18,8 @@ import zw.co.instacash.api.Session
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationServiceTest {
-    private lateinit var server: LendingServer
-
-    @Before
-    fun start() {
-        server = Lending.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val rule = ServerRule()
 
     private fun service() = Robolectric.buildService(NotificationService::class.java).create().get()
 
@@ -38,7 +27,7 @@ class NotificationServiceTest {
     fun aNewTokenReachesTheServerWhileSignedIn() {
         Users.signUp("+263771000080", "Tendai").use()
         service().onNewToken("push-token-1")
-        assertEquals("push-token-1", awaitMain { server.fcmTokenOf("+263771000080")?.ifEmpty { null } })
+        assertEquals("push-token-1", awaitMain { rule.server.fcmTokenOf("+263771000080")?.ifEmpty { null } })
         assertEquals("push-token-1", Session.fcmToken)
     }
 

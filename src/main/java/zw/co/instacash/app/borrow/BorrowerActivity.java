@@ -1,7 +1,6 @@
 package zw.co.instacash.app.borrow;
 
 import android.os.Bundle;
-import android.widget.Button;
 
 import app.borrow.handlers.RepaymentClickListener;
 import app.sync.ObjectBoxStores;
@@ -22,12 +21,8 @@ public class BorrowerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loan);
-        Button repay = findViewById(R.id.btn_primary);
-        repay.setText(R.string.repay);
-        repay.setOnClickListener(new RepaymentClickListener(this, 0));
-        Button refresh = findViewById(R.id.btn_refresh);
-        refresh.setText(R.string.refresh);
-        refresh.setOnClickListener(new RepaymentClickListener(this, 1));
+        button(R.id.btn_primary, R.string.repay, new RepaymentClickListener(this, 0));
+        button(R.id.btn_refresh, R.string.refresh, new RepaymentClickListener(this, 1));
         hideViews(findViewById(R.id.btn_secondary));
         show();
     }

@@ -26,16 +26,10 @@ public class BorrowingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loan);
         loanId = getIntent().getLongExtra("LOAN_ID", 0);
-        button(R.id.btn_primary, R.string.cancel_request, 0);
-        button(R.id.btn_secondary, R.string.confirm_receipt, 1);
-        button(R.id.btn_refresh, R.string.refresh, 2);
+        button(R.id.btn_primary, R.string.cancel_request, new BorrowingActionListener(this, 0));
+        button(R.id.btn_secondary, R.string.confirm_receipt, new BorrowingActionListener(this, 1));
+        button(R.id.btn_refresh, R.string.refresh, new BorrowingActionListener(this, 2));
         show();
-    }
-
-    private void button(int id, int text, int mode) {
-        android.widget.Button button = findViewById(id);
-        button.setText(text);
-        button.setOnClickListener(new BorrowingActionListener(this, mode));
     }
 
     private void show() {

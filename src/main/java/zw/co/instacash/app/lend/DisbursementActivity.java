@@ -1,7 +1,6 @@
 package zw.co.instacash.app.lend;
 
 import android.os.Bundle;
-import android.widget.Button;
 
 import app.lend.actions.DisbursementActionListener;
 import app.sync.ObjectBoxStores;
@@ -36,12 +35,8 @@ public class DisbursementActivity extends BaseActivity {
         receiver = ObjectBoxStores.AccountBox.get(receiverAccountId);
         bank = ObjectBoxStores.BankBox.get(receiver.getBankId());
         showLoan(loan, getString(R.string.title_disbursement, bank.getName(), receiver.getAccountNumber()));
-        Button pay = findViewById(R.id.btn_primary);
-        pay.setText(R.string.confirm_payment);
-        pay.setOnClickListener(new DisbursementActionListener(this, 0));
-        Button cancel = findViewById(R.id.btn_secondary);
-        cancel.setText(R.string.cancel_offer);
-        cancel.setOnClickListener(new DisbursementActionListener(this, 1));
+        button(R.id.btn_primary, R.string.confirm_payment, new DisbursementActionListener(this, 0));
+        button(R.id.btn_secondary, R.string.cancel_offer, new DisbursementActionListener(this, 1));
         hideViews(findViewById(R.id.btn_refresh));
     }
 }

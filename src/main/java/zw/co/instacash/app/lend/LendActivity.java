@@ -1,7 +1,6 @@
 package zw.co.instacash.app.lend;
 
 import android.os.Bundle;
-import android.widget.Button;
 
 import app.lend.actions.LendActionListener;
 import app.sync.ObjectBoxStores;
@@ -26,12 +25,8 @@ public class LendActivity extends BaseActivity {
         loanId = getIntent().getLongExtra("LOAN_ID", 0);
         loan = ObjectBoxStores.LoanBox.get(loanId);
         showLoan(loan, getString(R.string.title_request));
-        Button accept = findViewById(R.id.btn_primary);
-        accept.setText(R.string.accept);
-        accept.setOnClickListener(new LendActionListener(this, 1));
-        Button cancel = findViewById(R.id.btn_secondary);
-        cancel.setText(R.string.cancel_offer);
-        cancel.setOnClickListener(new LendActionListener(this, 0));
+        button(R.id.btn_primary, R.string.accept, new LendActionListener(this, 1));
+        button(R.id.btn_secondary, R.string.cancel_offer, new LendActionListener(this, 0));
         hideViews(findViewById(R.id.btn_refresh));
     }
 }

@@ -1,7 +1,6 @@
 package zw.co.instacash.app.lend;
 
 import android.os.Bundle;
-import android.widget.Button;
 
 import app.lend.actions.LenderActionListener;
 import app.sync.ObjectBoxStores;
@@ -20,12 +19,8 @@ public class LenderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loan);
-        Button receipts = findViewById(R.id.btn_primary);
-        receipts.setText(R.string.receipts);
-        receipts.setOnClickListener(new LenderActionListener(this, 0));
-        Button refresh = findViewById(R.id.btn_refresh);
-        refresh.setText(R.string.refresh);
-        refresh.setOnClickListener(new LenderActionListener(this, 1));
+        button(R.id.btn_primary, R.string.receipts, new LenderActionListener(this, 0));
+        button(R.id.btn_refresh, R.string.refresh, new LenderActionListener(this, 1));
         hideViews(findViewById(R.id.btn_secondary));
         show();
     }

@@ -1,7 +1,6 @@
 package zw.co.instacash.app.lend;
 
 import android.os.Bundle;
-import android.widget.Button;
 
 import app.lend.actions.LendingActionListener;
 import app.sync.ObjectBoxStores;
@@ -24,16 +23,10 @@ public class LendingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loan);
         loanId = getIntent().getLongExtra("LOAN_ID", 0);
-        button(R.id.btn_primary, R.string.disburse, 1);
-        button(R.id.btn_secondary, R.string.cancel_offer, 0);
-        button(R.id.btn_refresh, R.string.refresh, 2);
+        button(R.id.btn_primary, R.string.disburse, new LendingActionListener(this, 1));
+        button(R.id.btn_secondary, R.string.cancel_offer, new LendingActionListener(this, 0));
+        button(R.id.btn_refresh, R.string.refresh, new LendingActionListener(this, 2));
         show();
-    }
-
-    private void button(int id, int text, int action) {
-        Button button = findViewById(id);
-        button.setText(text);
-        button.setOnClickListener(new LendingActionListener(this, action));
     }
 
     private void show() {

@@ -153,6 +153,13 @@ public class BaseActivity extends AppCompatActivity {
                 loan.getDueDate()));
     }
 
+    /** Labels one of the loan screen's buttons and gives it its action. */
+    protected void button(int id, int text, View.OnClickListener action) {
+        android.widget.Button button = findViewById(id);
+        button.setText(text);
+        button.setOnClickListener(action);
+    }
+
     public static void hideViews(View... views) {
         for (View view : views) {
             view.setVisibility(View.GONE);

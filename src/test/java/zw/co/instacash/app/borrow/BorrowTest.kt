@@ -5,19 +5,15 @@ import android.content.Intent
 import android.widget.TextView
 import com.google.android.material.slider.Slider
 import com.google.android.material.textfield.TextInputLayout
-import lendingserver.LendingServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.Lending
-import testing.User
+import testing.ServerRule
 import testing.Users
 import testing.awaitMain
-import testing.call
 import testing.click
 import testing.follow
 import testing.lastToast
@@ -26,30 +22,12 @@ import testing.open
 import testing.press
 import testing.type
 import zw.co.instacash.R
-import zw.co.instacash.api.ApiHelper
-import zw.co.instacash.api.ApiResponse
-import zw.co.instacash.api.Session
 import zw.co.instacash.app.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class BorrowTest {
-    private lateinit var server: LendingServer
-
-    @Before
-    fun start() {
-        server = Lending.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
-
-    // What the server holds for this user, read through a full sync.
-    private fun serverView(user: User): ApiResponse {
-        user.use()
-        return call { (ApiHelper.Companion).sync(it, "2000-01-01 01:01:01", "") }.response!!
-    }
+    @get:Rule
+    val rule = ServerRule()
 
     @Test
     fun keypadAmountBecomesAPendingRequestWithItsTerms() {
@@ -78,7 +56,7 @@ class BorrowTest {
         latestDialog().press(DialogInterface.BUTTON_POSITIVE)
         assertTrue(follow(request) is MainActivity)
 
-        val loan = serverView(borrower).loans!!.single()
+        val loan = borrower.serverView().loans!!.single()
         assertEquals(listOf(4L, borrower.accountId, 3L, 100.0, 10.0),
             listOf(loan.statusId, loan.borrowerAccountId, loan.duration.toLong(), loan.principal, loan.interest))
         val loans = open(MainActivity::class.java)
@@ -98,7 +76,7 @@ class BorrowTest {
         latestDialog().press(DialogInterface.BUTTON_POSITIVE)
         assertEquals(request.getString(R.string.insufficient_balance),
             latestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
-        assertTrue(serverView(borrower).loans!!.isEmpty())
+        assertTrue(borrower.serverView().loans!!.isEmpty())
     }
 
     @Test
@@ -110,7 +88,7 @@ class BorrowTest {
         latestDialog().press(DialogInterface.BUTTON_POSITIVE)
         awaitMain { lastToast() }
         assertEquals("Loan Request Cancelled", lastToast())
-        assertEquals(5L, serverView(borrower).loans!!.single().statusId)
+        assertEquals(5L, borrower.serverView().loans!!.single().statusId)
     }
 
     @Test
@@ -127,7 +105,7 @@ class BorrowTest {
         latestDialog().press(DialogInterface.BUTTON_POSITIVE)
         awaitMain { lastToast() }
         assertEquals("Payment Submitted Successfully", lastToast())
-        val repayment = serverView(lender).payments!!.single { it.transTypeId == 2L }
+        val repayment = lender.serverView().payments!!.single { it.transTypeId == 2L }
         assertEquals(listOf(loan, 40.0), listOf(repayment.loanId, repayment.amount))
     }
 }

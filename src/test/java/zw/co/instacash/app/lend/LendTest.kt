@@ -4,14 +4,12 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.widget.ListView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import lendingserver.LendingServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.Lending
+import testing.ServerRule
 import testing.User
 import testing.Users
 import testing.awaitMain
@@ -32,22 +30,10 @@ import zw.co.instacash.models.Payment
 
 @RunWith(RobolectricTestRunner::class)
 class LendTest {
-    private lateinit var server: LendingServer
+    @get:Rule
+    val rule = ServerRule()
 
-    @Before
-    fun start() {
-        server = Lending.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
-
-    private fun serverLoan(user: User, id: Long): Loan {
-        user.use()
-        return call { (ApiHelper.Companion).sync(it, "2000-01-01 01:01:01", "") }.response!!.loans!!.single { it.id == id }
-    }
+    private fun serverLoan(user: User, id: Long): Loan = user.serverView().loans!!.single { it.id == id }
 
     // Taps the list's row as the user would, then confirms the dialog it opens.
     private fun confirmRow(screen: android.app.Activity, row: Int) {

@@ -2,21 +2,16 @@ package zw.co.instacash.app.main
 
 import android.content.DialogInterface
 import android.widget.ListView
-import android.widget.TextView
-import lendingserver.LendingServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.Lending
-import testing.User
+import testing.ServerRule
 import testing.Users
 import testing.awaitMain
-import testing.call
 import testing.click
 import testing.error
 import testing.follow
@@ -26,29 +21,14 @@ import testing.open
 import testing.press
 import testing.type
 import zw.co.instacash.R
-import zw.co.instacash.api.ApiHelper
 import zw.co.instacash.api.Session
 import zw.co.instacash.app.borrow.BorrowActivity
 import zw.co.instacash.models.Account
 
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
-    private lateinit var server: LendingServer
-
-    @Before
-    fun start() {
-        server = Lending.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
-
-    private fun serverAccounts(user: User): List<Account> {
-        user.use()
-        return call { (ApiHelper.Companion).sync(it, "2000-01-01 01:01:01", "") }.response!!.accounts!!
-    }
+    @get:Rule
+    val rule = ServerRule()
 
     private fun AccountActivity.fill(branch: String, number: String, confirm: String) {
         type(R.id.field_name, branch)
@@ -72,7 +52,7 @@ class AccountsTest {
         awaitMain { lastToast() }
         assertEquals("Account Saved", lastToast())
 
-        val saved = serverAccounts(user).single()
+        val saved = user.serverView().accounts!!.single()
         assertEquals(listOf("CABS", "Harare Main", "1001"), listOf(saved.bank, saved.branch, saved.accountNumber))
         assertEquals(listOf(saved.id), Session.accounts.map { it.id })
         val list = open(AccountsActivity::class.java).findViewById<ListView>(R.id.list_view)
@@ -97,6 +77,6 @@ class AccountsTest {
         latestDialog().dismiss()
         noBank.fill("Harare", "1001", "1001")
         assertFalse(noBank.isFinishing)
-        assertTrue(serverAccounts(user).isEmpty())
+        assertTrue(user.serverView().accounts!!.isEmpty())
     }
 }

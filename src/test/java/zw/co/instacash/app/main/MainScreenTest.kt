@@ -5,16 +5,14 @@ import android.widget.ListView
 import android.widget.TextView
 import app.sync.ObjectBoxStores
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import lendingserver.LendingServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.Lending
+import testing.ServerRule
 import testing.Users
 import testing.awaitMain
 import testing.click
@@ -28,17 +26,8 @@ import zw.co.instacash.models.Loan
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    private lateinit var server: LendingServer
-
-    @Before
-    fun start() {
-        server = Lending.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val rule = ServerRule()
 
     private fun MainActivity.tab(id: Int) {
         findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = id

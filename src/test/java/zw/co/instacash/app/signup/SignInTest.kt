@@ -2,18 +2,17 @@ package zw.co.instacash.app.signup
 
 import android.content.DialogInterface
 import app.amount.AmountFormatter
-import lendingserver.LendingServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Lending
+import testing.ServerRule
 import testing.awaitMain
 import testing.call
 import testing.click
@@ -32,17 +31,8 @@ import zw.co.instacash.models.Config
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-    private lateinit var server: LendingServer
-
-    @Before
-    fun start() {
-        server = Lending.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val rule = ServerRule()
 
     // Phone sign-in (state 20): the number, then the code, then the server's verdict.
     private fun verify(phone: String): android.app.Activity {
@@ -117,6 +107,11 @@ class SignInTest {
         val login = follow(passcode) as LoginActivity
         login.click(R.id.btn_send)
         awaitMain { true }
+        login.type(R.id.field_code, "12")
+        login.click(R.id.btn_verify)
+        awaitMain { lastToast() }
+        assertEquals("OTP Authentication Failed", lastToast())
+        assertTrue(login.findViewById<android.view.View>(R.id.layout_login).isShown)
         login.type(R.id.field_code, "654321")
         login.click(R.id.btn_verify)
         val reset = follow(login) as SecureAccountActivity

@@ -7,18 +7,16 @@ import android.widget.ListView
 import android.widget.TextView
 import app.sync.ObjectBoxStores
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import lendingserver.LendingServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AddressBook
-import testing.Lending
+import testing.ServerRule
 import testing.Users
 import testing.awaitMain
 import testing.open
@@ -29,17 +27,8 @@ import zw.co.instacash.models.Contact
 
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest {
-    private lateinit var server: LendingServer
-
-    @Before
-    fun start() {
-        server = Lending.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule
+    val rule = ServerRule()
 
     private fun ListView.names() = (0 until adapter.count).map { (adapter.getItem(it) as Contact).name }
 
