@@ -15,17 +15,18 @@ for aar in $T/aar/*.aar; do
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -q -o "$jar" -d $T/classes -x 'META-INF/*' 2>/dev/null || true; fi
     done
+    # aapt v1 does not read three aapt2-era constructs: ids declared as <id>, android: attrs
+    # redefined with a format, and forward @id references in layouts.
+    if [ -d "$d/res" ]; then
+      find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+        -e 's/<id name=/<item type="id" name=/g' \
+        -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' \
+        -e 's/<attr name="(android:[^"]*)" format="[^"]*"/<attr name="\1"/g' {} +
+      find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
+    fi
   fi
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
-  [ -d "$d/res" ] || continue
-  # aapt v1 does not read three aapt2-era constructs: ids declared as <id>, android: attrs redefined
-  # with a format, and forward @id references in layouts.
-  find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
-    -e 's/<id name=/<item type="id" name=/g' \
-    -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' \
-    -e 's/<attr name="(android:[^"]*)" format="[^"]*"/<attr name="\1"/g' {} +
-  find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
-  res+=(-S "$d/res")
+  if [ -d "$d/res" ]; then res+=(-S "$d/res"); fi
 done
 aapt package -f -m --auto-add-overlay -I /usr/share/android-framework-res/framework-res.apk \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \

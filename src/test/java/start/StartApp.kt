@@ -7,10 +7,9 @@ import android.widget.TextView
 import lendingserver.LendingServer
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import testing.awaitMain
+import testing.follow
+import testing.open
 import zw.co.instacash.app.main.LauncherActivity
 import zw.co.instacash.models.Config
 
@@ -26,12 +25,8 @@ class StartApp {
         val given = System.getProperty("host.url")
         val server = if (given.isNullOrBlank()) LendingServer.start(0) else null
         Config.set("HOST_URL", given ?: server!!.url())
-        var screen: Activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        while (screen.isFinishing) {
-            val next = awaitMain { shadowOf(screen).nextStartedActivity }
-            @Suppress("UNCHECKED_CAST")
-            screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-        }
+        var screen: Activity = open(LauncherActivity::class.java)
+        while (screen.isFinishing) screen = follow(screen)
         println("Screen: ${screen.javaClass.simpleName}")
         texts(screen.window.decorView).forEach { println("  $it") }
         server?.stop()

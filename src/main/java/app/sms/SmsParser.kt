@@ -21,15 +21,15 @@ object SmsParser {
             val senders = institution.whitelist.replace("'", "").split(",").map { it.trim() }
             val messages = pending.filter { it.address in senders }
             val fields = bankFields[institution.name]
-            if (messages.isEmpty() || fields == null) null else Pair(institution, messages)
+            if (messages.isEmpty() || fields == null) null else Triple(institution, messages, fields)
         }
         if (tasks.isEmpty()) {
             listener.onSuccess("success")
             return
         }
         var remaining = tasks.size
-        for ((institution, messages) in tasks) {
-            SmsParseTask(institution, messages, bankFields[institution.name]!!, object : SmsTaskListener() {
+        for ((institution, messages, fields) in tasks) {
+            SmsParseTask(institution, messages, fields, object : SmsTaskListener() {
                 override fun onCancelled() {}
 
                 override fun onSuccess(message: String) {
