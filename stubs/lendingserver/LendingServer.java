@@ -367,6 +367,11 @@ public final class LendingServer {
         reply.put("accounts", myAccounts);
         reply.put("payments", myPayments);
         reply.put("contacts", contacts);
+        return lists(reply, since);
+    }
+
+    // The server's own lists changed since a point; a first sync and every sign-in carry them all.
+    private Map<String, Object> lists(Map<String, Object> reply, long since) {
         reply.put("banks", changedOf(banks, since));
         reply.put("statuses", changedOf(statuses, since));
         reply.put("trans_types", changedOf(transTypes, since));
@@ -412,7 +417,7 @@ public final class LendingServer {
         tokens.put(token, (Long) user.get("id"));
         Map<String, Object> reply = userFields(money(ok(0, message), (Long) user.get("id")), user);
         reply.put("access_token", token);
-        return reply;
+        return lists(reply, 0);
     }
 
     private static Map<String, Object> userFields(Map<String, Object> reply, Map<String, Object> user) {

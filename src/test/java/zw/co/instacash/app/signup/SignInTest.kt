@@ -1,6 +1,8 @@
 package zw.co.instacash.app.signup
 
+import android.Manifest
 import android.content.DialogInterface
+import app.sync.ObjectBoxStores
 import app.amount.AmountFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,8 +13,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.Lending
 import testing.ServerRule
+import testing.SmsInbox
+import testing.SmsInbox.Companion.receive
 import testing.awaitMain
 import testing.call
 import testing.click
@@ -53,6 +59,11 @@ class SignInTest {
 
     @Test
     fun newUserRegistersThroughEveryStep() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS)
+        val inbox = SmsInbox.install()
+        inbox.receive("CABS", "CABS: Acc 5511 debited USD 2,000.00 on 03/03/26. Bal USD 7,500.25. Ref FT99001", 60)
+        inbox.receive("CABS", "CABS: Acc 5511 debited USD 19.99 on 04/03/26. Bal USD 7,480.26. Ref FT99002", 30)
+        inbox.receive("+263771999999", "Acc 5511 debited USD 9.00 x. Bal USD 1.00. Ref ZZ1", 20)
         val register = verify("+263771000010") as RegisterActivity
         register.click(R.id.btn_next)
         register.type(R.id.field_first_name, "  tendai ")
@@ -77,9 +88,17 @@ class SignInTest {
         val passcode = follow(kyc) as SecureAccountActivity
         passcode.type(R.id.field_passcode, "2468")
         passcode.click(R.id.btn_next)
-        assertTrue(follow(passcode) is CreditActivity)
+        val credit = follow(passcode) as CreditActivity
         assertEquals(70, Session.state)
         assertTrue(Session.accessToken.isNotBlank())
+
+        // The institutions came with the sign-in reply, so the bank's two messages are read.
+        awaitMain { credit.findViewById<android.view.View>(R.id.btn_continue).takeIf { it.isShown } }
+        val transactions = ObjectBoxStores.TransactionBox.all.sortedBy { it.date }
+        assertEquals(listOf(2000.0, 19.99), transactions.map { it.amount })
+        assertEquals(listOf(7500.25, 7480.26), transactions.map { it.balance })
+        assertEquals("FT99001", transactions.first().reference)
+        assertEquals("\$500.00", credit.findViewById<android.widget.TextView>(R.id.text_credit).text.toString())
     }
 
     @Test
