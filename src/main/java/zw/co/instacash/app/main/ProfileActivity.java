@@ -4,8 +4,10 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import app.borrow.handlers.ViewActionListener;
+import com.google.firebase.auth.FirebaseAuth;
 
 import zw.co.instacash.R;
+import zw.co.instacash.api.Session;
 import zw.co.instacash.models.Config;
 
 /**
@@ -21,6 +23,8 @@ public class ProfileActivity extends BaseActivity {
         ((TextView) findViewById(R.id.text_email)).setText(Config.Companion.get("USER_EMAIL"));
         ((TextView) findViewById(R.id.text_id_number)).setText(Config.Companion.get("USER_NID"));
         findViewById(R.id.btn_accounts).setOnClickListener(v -> Companion.launchActivity(this, AccountsActivity.class, null, null));
-        findViewById(R.id.btn_logout).setOnClickListener(new ViewActionListener(this));
+        // Sign Out ends the session (no token, no Firebase user), then kind 2 opens Landing.
+        ViewActionListener signOut = new ViewActionListener(this);
+        findViewById(R.id.btn_logout).setOnClickListener(v -> Session.Companion.logout(response -> signOut.onClick(v), null, FirebaseAuth.getInstance()));
     }
 }

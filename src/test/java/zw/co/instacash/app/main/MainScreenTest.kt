@@ -93,8 +93,10 @@ class MainScreenTest {
     @Test
     fun profileButtonReturnsToLanding() {
         Session.state = 90
+        Session.accessToken = "signed-in"
         val profile = open(ProfileActivity::class.java)
         profile.click(R.id.btn_logout)
+        assertEquals("", Session.accessToken)
         assertEquals(10, Session.state)
         assertTrue(follow(profile) is LandingActivity)
     }
