@@ -2,8 +2,8 @@ package zw.co.instacash.app.signup
 
 import android.Manifest
 import android.content.DialogInterface
-import app.sync.ObjectBoxStores
 import app.amount.AmountFormatter
+import app.sync.ObjectBoxStores
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
