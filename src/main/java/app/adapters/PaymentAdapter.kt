@@ -66,10 +66,11 @@ open class PaymentAdapter : BaseAdapter() {
         viewHolder.amountText.setTextColor(ContextCompat.getColor(context, R.color.blue_grey))
 
         // The sender's text colour follows the payment status
+        viewHolder.senderText.setTextColor(viewHolder.senderColors)
         val builder = ObjectBoxStores.boxStore.boxFor(Status::class.java).query()
         builder.equal(Status_.id, item.statusId)
         // Here a missing status does not throw as it does in the loan list. The sender colour is
-        // simply left unchanged.
+        // the layout's, not a recycled row's.
         val status = builder.build().findFirst()
         if(status != null){
             // Only these status ids set a sender colour, and 8 and 10 share the same one.
@@ -109,6 +110,7 @@ open class PaymentAdapter : BaseAdapter() {
         var statusText: TextView = root.findViewById(R.id.text_status)
         var dateText: TextView = root.findViewById(R.id.text_date)
         var amountText: TextView = root.findViewById(R.id.text_amount)
+        val senderColors = senderText.textColors
     }
 
     open fun onItemClick(payment: Payment, position: Int) {

@@ -42,6 +42,7 @@ public final class AlphanumericFilter implements InputFilter {
                     char delChar = source.charAt(index);
                     if (!Character.isLetterOrDigit(delChar) && !Character.isSpaceChar(delChar)) {
                         sp.delete(index, index + 1);
+                        end -= 1;
                     }
                     if (index == start) {
                         break;
@@ -49,6 +50,8 @@ public final class AlphanumericFilter implements InputFilter {
                     index = index2;
                 }
             }
+            // Only the filtered range replaces the entered one, as in the plain case.
+            source = sp.subSequence(start, end);
         }
         return source;
 

@@ -28,6 +28,7 @@ class ReferrerListener(
                     e.printStackTrace()
                     Session.log("LauncherActivity/getInstallReferrerFromClient/Exception", e)
                     // Returns before the referrer is marked checked; the launch still continues.
+                    referrerClient.endConnection()
                     activity.continueLaunch()
                     return
                 }
@@ -47,7 +48,9 @@ class ReferrerListener(
                     // Each pair splits at its first "=", so further "=" stay in the value. A later
                     // duplicate key overwrites the earlier value. Example:
                     // "utm_source=x&utm_campaign=AB%20C" gives utm_campaign "AB C".
+                    // A pair without "=", as in an empty referrer, carries no value and is skipped.
                     val idx = pair.indexOf("=")
+                    if (idx < 0) continue
                     params[URLDecoder.decode(pair.substring(0, idx), "UTF-8")] =
                         URLDecoder.decode(pair.substring(idx + 1), "UTF-8")
                 }
@@ -65,14 +68,17 @@ class ReferrerListener(
             }
             1 -> {
                 Log.e("REFERRER", "SERVICE_UNAVAILABLE")
+                referrerClient.endConnection()
                 activity.continueLaunch()
             }
             2 -> {
                 Log.e("REFERRER", "FEATURE_NOT_SUPPORTED")
+                referrerClient.endConnection()
                 activity.continueLaunch()
             }
             else -> {
                 Log.e("REFERRER", "RESPONSE $responseCode")
+                referrerClient.endConnection()
                 activity.continueLaunch()
             }
         }

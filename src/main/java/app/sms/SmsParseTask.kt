@@ -194,6 +194,7 @@ class SmsParseTask(
           time = message.date.toString()
           body = message.body
           processed = 1
+          date = message.date.toString()
         }
         val transaction: Transaction? = toTransaction(rawTransaction)
         if (transaction != null) {
@@ -249,7 +250,7 @@ class SmsParseTask(
       } catch (e: AmountParseException) {
         Log.e("MONEYTRACK", e.toString())
       } catch (e: Exception) {
-        Log.e("MONEYTRACK", e.message!!)
+        Log.e("MONEYTRACK", e.toString())
       }
       return null
     }

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import app.sync.ObjectBoxStores
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +31,7 @@ import zw.co.instacash.api.Session
 import zw.co.instacash.app.main.MainActivity
 import zw.co.instacash.app.signup.CreditActivity
 import zw.co.instacash.models.DB
+import zw.co.instacash.models.Institution
 
 @RunWith(RobolectricTestRunner::class)
 class SmsLoadTest {
@@ -80,6 +82,19 @@ class SmsLoadTest {
         assertTrue(message.processed)
         assertFalse(message.classified)
         assertEquals(0, ObjectBoxStores.TransactionBox.count())
+    }
+
+    @Test
+    fun unpairedPatternsEndTheLoadWithNoneStoredAndAnUnreadableRecordGivesNoTransaction() {
+        syncedInstall()
+        SmsInbox.install()
+        val bad = ObjectBoxStores.InstitutionBox.put(Institution("ZB", "AMOUNT|REF", "#(.*)#", ""))
+        assertEquals(4, load())
+        assertEquals(0, ObjectBoxStores.MPatternBox.count())
+        ObjectBoxStores.InstitutionBox.remove(bad)
+        load()
+        assertTrue(ObjectBoxStores.MPatternBox.count() > 0)
+        assertNull(SmsParseTask.toTransaction(null))
     }
 
     @Test

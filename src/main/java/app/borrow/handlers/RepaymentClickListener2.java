@@ -75,7 +75,14 @@ public final class RepaymentClickListener2 implements View.OnClickListener {
                     }
                     // Passing validation does not guarantee numeric text, and parseDouble throws
                     // NumberFormatException on anything it cannot parse.
-                    double amount = Double.parseDouble(String.valueOf(amountBinding.fieldAmount.getText()));
+                    // Such text gets the same error as an empty field.
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(String.valueOf(amountBinding.fieldAmount.getText()));
+                    } catch (NumberFormatException e) {
+                        amountBinding.fieldAmount.setError("Please enter amount");
+                        return;
+                    }
                     Base base = repaymentActivity.loan;
                     if (base == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loan");

@@ -1,6 +1,7 @@
 package app.lend.actions;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -52,6 +53,11 @@ public final class LendActionListener implements View.OnClickListener {
             default: {
                 LendActivity activity = this.activity;
                 List<Account> accounts = Session.Companion.getAccounts();
+                // With no account to pay from there is nothing to pick, so the user is asked to add one.
+                if (accounts.isEmpty()) {
+                    Toast.makeText(activity, R.string.description_payment_method, Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 HashMap<String, Long> accountIDs = new HashMap<>();
                 // Each entry is labelled "bank - account number". The map links a label back to
                 // its account id.

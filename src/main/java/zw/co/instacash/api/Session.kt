@@ -310,7 +310,8 @@ class Session {
                 return FormatUtils.compactDateFormat.parse(dateStr)!!.time
             }
             set(date) {
-                Config.set("LAST_RATED", date)
+                // Stored in the same yyyyMMdd form the getter parses, so the day set reads back.
+                Config.set("LAST_RATED", FormatUtils.compactDateFormat.format(date))
             }
 
         fun isLender(loan: Loan): Boolean {
@@ -413,8 +414,11 @@ class Session {
                 response.account!!.synced = true
                 // The bank name is copied from a bank already in BankBox. Banks in this same
                 // response are saved further down, so they are not yet there.
+                // Those are read from the response instead; with neither, the reply's name stays.
                 response.account!!.bank =
-                    ObjectBoxStores.BankBox.get(response.account!!.bankId).name
+                    (ObjectBoxStores.BankBox.get(response.account!!.bankId)
+                        ?: response.banks?.firstOrNull { it.id == response.account!!.bankId })?.name
+                        ?: response.account!!.bank
 
                 ObjectBoxStores.boxStore.boxFor(Account::class.java).put(response.account!!)
             }

@@ -37,7 +37,7 @@ data class Account(
         try {
             Boxes.AccountBox.put(this)
         } catch (e: Exception) {
-            Log.d("INSTACASH", e.message!!)
+            Log.d("INSTACASH", e.toString())
         }
     }
 

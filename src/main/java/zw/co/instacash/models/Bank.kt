@@ -22,7 +22,7 @@ data class Bank(
         try {
             Boxes.BankBox.put(this)
         } catch (e: Exception) {
-            Log.d("INSTACASH", e.message!!)
+            Log.d("INSTACASH", e.toString())
         }
     }
 

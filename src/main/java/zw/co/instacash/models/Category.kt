@@ -22,7 +22,7 @@ data class Category(
     fun put() {
         // Take over the id of a stored category with the same name so it gets updated
         val existing: Category? = Boxes.boxStore.boxFor(Category::class.java).query()
-            .equal(Category_.name, name!!, StringOrder.CASE_INSENSITIVE).build().findFirst()
+            .equal(Category_.name, name!!, StringOrder.CASE_INSENSITIVE).build().use { it.findFirst() }
         if (existing != null) {
             this.id = existing.id
         }

@@ -61,7 +61,7 @@ data class Transaction(
         .build()
     // Stores this only when no saved Transaction has the same uuid, so a repeated put is skipped
     // without error.
-    if (query.count() == 0L) ObjectBoxStores.TransactionBox.put(this)
+    if (query.use { it.count() } == 0L) ObjectBoxStores.TransactionBox.put(this)
   }
 
   @Suppress("UNUSED")

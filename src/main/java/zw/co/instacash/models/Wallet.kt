@@ -29,7 +29,7 @@ data class Wallet(
     try {
       ObjectBoxStores.WalletBox.put(this)
     } catch (e: Exception) {
-      Log.d("INSTACASH", e.message!!)
+      Log.d("INSTACASH", e.toString())
     }
   }
 

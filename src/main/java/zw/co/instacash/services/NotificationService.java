@@ -77,11 +77,11 @@ public final class NotificationService extends FirebaseMessagingService {
                 } else {
                     AccountId = Long.parseLong(accountIdStr);
                 }
-                long action = actionId;
+                long action = actionId == null ? 0L : actionId;
                 Account account;
                 // Other actions need no local change before the sync below.
                 if (action == 2L) {
-                    Loan loan = ObjectBoxStores.LoanBox.get(loanId);
+                    Loan loan = loanId == null ? null : ObjectBoxStores.LoanBox.get(loanId);
                     if (loan != null) {
                         Long ownerId = loan.getUserId();
                         long currentUserId = Session.Companion.getUserId();
@@ -92,7 +92,7 @@ public final class NotificationService extends FirebaseMessagingService {
                         }
                     }
                 } else if (action == 3L) {
-                    Loan loan = ObjectBoxStores.LoanBox.get(loanId);
+                    Loan loan = loanId == null ? null : ObjectBoxStores.LoanBox.get(loanId);
                     if (loan != null) {
                         Long borrowerId = loan.getBorrowerId();
                         long currentUserId = Session.Companion.getUserId();

@@ -1,5 +1,6 @@
 package zw.co.instacash.api
 
+import app.sync.FormatUtils
 import app.sync.ObjectBoxStores
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -36,5 +37,16 @@ class SessionSaveTest {
         val contacts = ObjectBoxStores.ContactBox.all.filter { it.phone == "+263771000001" }
         assertEquals(1, contacts.size)
         assertEquals(true, contacts[0].isRegistered())
+    }
+
+    @Test
+    fun anAccountTakesItsBankFromTheSameReplyAndTheRatedDayReadsBack() {
+        Session.save(Gson().fromJson("""{"success":true,"account":{"id":8,"bank_id":4,"account_number":"789"},
+            "banks":[{"id":4,"name":"ZB"}]}""", ApiResponse::class.java))
+        assertEquals("ZB", ObjectBoxStores.AccountBox.get(8).bank)
+
+        val day = FormatUtils.compactDateFormat.parse("20260301")!!.time
+        Session.lastRated = day + 5 * 3600000
+        assertEquals(day, Session.lastRated)
     }
 }

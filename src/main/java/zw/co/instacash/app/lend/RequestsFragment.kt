@@ -122,7 +122,7 @@ class RequestsFragment : Fragment(R.layout.fragment_requests) {
             val hint = pendingRequest!!.getStatusName()
             binding!!.layout.hint = hint
             // The text is "Sending ", the formatted principal, " to " and the borrower's name.
-            binding!!.textField.setText(String.format("Sending $amount to ${pendingRequest!!.borrowerName}"))
+            binding!!.textField.setText(String.format("Sending %s to %s", amount, pendingRequest!!.borrowerName))
         }
     }
 

@@ -117,8 +117,8 @@ public final class ContactsFragment extends Fragment {
                 ContactsViewModel model = contactsFragment.viewModel;
                 Intrinsics.checkNotNull(model);
                 // Every text change starts a new search and adds a new observer on its result,
-                // owned by the fragment itself.
-                model.searchContacts(q).observe(contactsFragment, new ContactsListUpdater(contactsFragment, 1));
+                // owned by the view, like the first one, so it goes when the view is destroyed.
+                model.searchContacts(q).observe(contactsFragment.getViewLifecycleOwner(), new ContactsListUpdater(contactsFragment, 1));
             }
 
             @Override

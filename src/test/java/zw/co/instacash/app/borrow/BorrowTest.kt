@@ -15,6 +15,7 @@ import testing.ServerRule
 import testing.Users
 import testing.awaitMain
 import testing.click
+import testing.error
 import testing.follow
 import testing.lastToast
 import testing.latestDialog
@@ -100,6 +101,9 @@ class BorrowTest {
         val active = open(BorrowerActivity::class.java, Intent().putExtra("LOAN_ID", loan))
         active.click(R.id.btn_primary)
         val repay = follow(active) as RepaymentActivity
+        repay.type(R.id.field_amount, ".")
+        repay.click(R.id.btn_confirm)
+        assertEquals("Please enter amount", repay.error(R.id.field_amount).toString())
         repay.type(R.id.field_amount, "40")
         repay.click(R.id.btn_confirm)
         latestDialog().press(DialogInterface.BUTTON_POSITIVE)

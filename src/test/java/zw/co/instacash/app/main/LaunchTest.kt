@@ -52,7 +52,8 @@ class LaunchTest {
 
     @Test
     fun freshInstallKeepsTheReferralCodeAndOpensLanding() {
-        playStoreAnswers("utm_source=friends&utm_campaign=REF%20123")
+        // A pair without "=" is passed over.
+        playStoreAnswers("gclid&utm_source=friends&utm_campaign=REF%20123")
         assertEquals(LandingActivity::class.java.name, launch())
         assertEquals("REF 123", Session.referralCode)
         assertTrue(Session.checkedInstallReferrer)

@@ -78,16 +78,21 @@ class MainScreenTest {
 
     @Test
     fun lendTabOpensARequestStillWaitingForItsLender() {
-        val lender = Users.signUp("+263771000033", "Rudo")
+        val lender = Users.signUp("+263771000033", "Rudo", withAccount = false)
         lender.use()
         ObjectBoxStores.LoanBox.put(Loan(transDate = "2026-01-01 10:00:00", statusId = 4, principal = 80.0).apply {
-            id = 900; lenderId = lender.id; borrowerId = 1; borrowerName = "Tendai Moyo" })
+            id = 900; lenderId = lender.id; borrowerId = 1; borrowerName = "Tendai 50% Moyo" })
         val main = open(MainActivity::class.java)
         main.tab(R.id.navigation_lend)
+        assertEquals("Sending $80.00 to Tendai 50% Moyo", main.findViewById<TextView>(R.id.field_processing).text.toString())
         main.click(R.id.field_processing)
         val next: Intent = shadowOf(main).nextStartedActivity
         assertEquals(zw.co.instacash.app.lend.LendActivity::class.java.name, next.component!!.className)
         assertEquals(900L, next.getLongExtra("LOAN_ID", 0))
+        // With no account to pay from, accepting asks for one.
+        val lend = open(zw.co.instacash.app.lend.LendActivity::class.java, next)
+        lend.click(R.id.btn_primary)
+        assertEquals(lend.getString(R.string.description_payment_method), lastToast())
     }
 
     @Test
