@@ -40,7 +40,6 @@ public final class KeypadClickListener implements View.OnClickListener {
             return;
         }
         String rawAmountString = amountTxt.getText().toString();
-        AmountFormatter formatter = AmountFormatter.INSTANCE;
         // Removes grouping separators and other symbols before editing, e.g. "1,234" becomes
         // "1234".
         String rawString = AmountFormatter.stripNonAlphanumeric(rawAmountString);
@@ -50,7 +49,7 @@ public final class KeypadClickListener implements View.OnClickListener {
         if (digit <= 9) {
             // Unless allowZero is set, a lone "0" is replaced rather than extended: key 6 on "0"
             // gives "7", not "07".
-            if (!Intrinsics.areEqual((Object) rawString, (Object) "0") || allowZero) {
+            if (!Intrinsics.areEqual(rawString, "0") || allowZero) {
                 newRawAmountString = StringFormatKt.format(new Object[0], 0, Intrinsics.stringPlus(rawString, newDigit), "java.lang.String.format(format, *args)");
             } else {
                 newRawAmountString = StringFormatKt.format(new Object[0], 0, String.valueOf(newDigit), "java.lang.String.format(format, *args)");

@@ -26,7 +26,6 @@ public final class ContactsListUpdater implements Observer {
             case 0:
                 ContactsFragment fragment = this.fragment;
                 List list = (List) obj;
-                int i = ContactsFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ContactAdapter contactAdapter = fragment.contactsAdapter;
                 // A list that arrives before the fragment has its adapter is dropped, not kept for
@@ -43,7 +42,6 @@ public final class ContactsListUpdater implements Observer {
             default:
                 ContactsFragment fragment2 = this.fragment;
                 List list2 = (List) obj;
-                int i2 = ContactsFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ContactAdapter contactAdapter2 = fragment2.contactsAdapter;
                 if (contactAdapter2 != null) {

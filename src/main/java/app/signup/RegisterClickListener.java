@@ -74,13 +74,13 @@ public final class RegisterClickListener implements View.OnClickListener {
                                 // The order is lower-case, trim, then capitalise each word. For
                                 // example, "  jOHN smITH " becomes "john smith" and then "John
                                 // Smith".
-                                registerActivity.firstName = StringsKt.trim((CharSequence) s2).toString();
+                                registerActivity.firstName = StringsKt.trim(s2).toString();
                                 ActivityAccountBinding activityAccountBinding5 = registerActivity.binding;
                                 if (activityAccountBinding5 != null) {
                                     String s4 = String.valueOf(((TextInputEditText) activityAccountBinding5.fieldLastName).getText());
                                     String s6 = s4.toLowerCase(locale);
                                     Intrinsics.checkNotNullExpressionValue(s6, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)");
-                                    registerActivity.lastName = StringsKt.trim((CharSequence) s6).toString();
+                                    registerActivity.lastName = StringsKt.trim(s6).toString();
                                     String firstName = registerActivity.firstName;
                                     // This cannot fire, since firstName was assigned just above;
                                     // the same holds for lastName below.

@@ -29,7 +29,6 @@ public final class AccountSelectListener implements DialogInterface.OnClickListe
         List accounts = this.accounts;
         Ref.IntRef selectedAccount = selection;
         String[] accountsArray = this.accountNames;
-        int state = BorrowActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(accounts, "$accounts");
         Intrinsics.checkNotNullParameter(selectedAccount, "$selectedAccount");

@@ -30,14 +30,12 @@ public final class BorrowClickListener implements View.OnClickListener {
         switch (kind){
             case 0: {
                 BorrowActivity activity = this.activity;
-                int state = BorrowActivity.initialState;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handleClick();
                 break;
             }
             default: {
                 BorrowActivity activity = this.activity;
-                int state = BorrowActivity.initialState;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 TextView[] editFields = new TextView[1];
                 ActivityAccountBinding binding = activity.binding;

@@ -36,14 +36,12 @@ public final class BorrowingActionListener implements View.OnClickListener {
             // refreshes instead of failing.
             default: {
                 BorrowingActivity borrowingActivity = this.activity;
-                int n = BorrowingActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(borrowingActivity, "this$0");
                 borrowingActivity.refreshLoans();
                 return;
             }
             case 1: {
                 BorrowingActivity borrowingActivity = this.activity;
-                int n = BorrowingActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(borrowingActivity, "this$0");
                 Bundle bundle = new Bundle();
                 // A loan must be set before the receipt button is usable; if it is missing, the
@@ -86,7 +84,6 @@ public final class BorrowingActionListener implements View.OnClickListener {
             case 0:
                 {
                     BorrowingActivity borrowingActivity = this.activity;
-                    int n = BorrowingActivity.REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(borrowingActivity, "this$0");
                     // Cancelling is two-step: the request is only cancelled if the user confirms,
                     // and declining just dismisses.

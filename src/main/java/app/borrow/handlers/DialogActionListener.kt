@@ -82,7 +82,7 @@ public class DialogActionListener private constructor(kv : Int, v : Any) : Dialo
             2 -> {
                 var activity = target as DisbursementActivity
 
-                // When the status is 4, no cancel request is sent and u_3.b runs instead.
+                // When the status is 4, no cancel request is sent and the activity goes back instead.
                 if(activity.loan.statusId == 4L) {
                     activity.onBackPressedDispatcher.onBackPressed()
                 }else {

@@ -94,7 +94,7 @@ public class DialogConfirmListener private constructor(kv : Int, u : Any, v : An
                 // SMS permission is requested first and alone. The other required permissions are
                 // requested only once SMS is granted.
                 if(!activity.hasReadSmsPermission(requester)){
-                    ActivityCompat.requestPermissions(requester, arrayOf(Manifest.permission.READ_SMS), 8106)
+                    ActivityCompat.requestPermissions(requester, arrayOf(Manifest.permission.READ_SMS), BaseActivity.READ_SMS_REQUEST)
                 }else if(!activity.hasRequiredPermissions(requester)){
                     activity.requestRequiredPermissions(requester)
                 }else {

@@ -5,18 +5,7 @@ import android.content.DialogInterface;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import zw.co.instacash.R;
-import zw.co.instacash.app.borrow.BorrowActivity;
-import zw.co.instacash.app.borrow.BorrowingActivity;
-import zw.co.instacash.app.borrow.RepaymentActivity;
-import zw.co.instacash.app.borrow.RequestActivity;
-import zw.co.instacash.app.lend.DisbursementActivity;
-import zw.co.instacash.app.lend.LendActivity;
-import zw.co.instacash.app.lend.LendingActivity;
-import zw.co.instacash.app.lend.RequestsFragment;
 import zw.co.instacash.app.main.MainActivity;
-import zw.co.instacash.app.receipts.ReceiptActivity;
-import zw.co.instacash.app.signup.RegisterActivity;
-import zw.co.instacash.app.views.HomeFragment;
 
 /**
  * Shared dialog button listeners; all dismiss the dialog except kind 11, which opens the
@@ -59,57 +48,46 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which){
         switch (kind){
             case 0: {
-                int state = BorrowActivity.initialState;
                 dialog.dismiss();
                 break;
             }
             case 1: {
-                int state = BorrowActivity.initialState;
                 dialog.dismiss();
                 break;
             }
             case 2: {
-                int state = BorrowingActivity.initialState;
                 dialog.dismiss();
                 break;
             }
             case 3: {
-                int state = RepaymentActivity.initialState;
                 dialog.dismiss();
                 break;
             }
             case 4: {
-                int state = RequestActivity.initialState;
                 dialog.dismiss();
                 break;
             }
             case 5: {
-                int state = RequestActivity.initialState;
                 dialog.dismiss();
                 break;
             }
             case 6: {
-                int state = DisbursementActivity.initialState;
                 dialog.dismiss();
                 break;
             }
             case 7: {
-                int state = DisbursementActivity.initialState;
                 dialog.dismiss();
                 break;
             }
             case 8: {
-                int state = LendActivity.initialState;
                 dialog.dismiss();
                 break;
             }
             case 9: {
-                int state = LendActivity.initialState;
                 dialog.dismiss();
                 break;
             }
             case 10: {
-                int state = LendingActivity.initialState;
                 dialog.dismiss();
                 break;
             }
@@ -117,22 +95,18 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
             // navigation to the contacts tab, so MainActivity's navigation view must exist when
             // the button is pressed.
             case 11: {
-                int state = RequestsFragment.initialState;
                 MainActivity.getNavigationView().setSelectedItemId(R.id.navigation_contacts);
                 break;
             }
             case 12: {
-                int state = RequestsFragment.initialState;
                 dialog.dismiss();
                 break;
             }
             case 13: {
-                int state = RequestsFragment.initialState;
                 dialog.dismiss();
                 break;
             }
             case 14: {
-                int state = RequestsFragment.initialState;
                 dialog.dismiss();
                 break;
             }
@@ -143,22 +117,18 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 break;
             }
             case 16: {
-                int state = ReceiptActivity.initialState;
                 dialog.dismiss();
                 break;
             }
             case 17: {
-                int state = RegisterActivity.initialState;
                 dialog.dismiss();
                 break;
             }
             case 18: {
-                int state = RegisterActivity.initialState;
                 dialog.dismiss();
                 break;
             }
             default: {
-                int state = HomeFragment.initialState;
                 dialog.dismiss();
                 break;
             }

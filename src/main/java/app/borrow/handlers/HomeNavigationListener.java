@@ -3,7 +3,6 @@ package app.borrow.handlers;
 import android.view.View;
 
 import zw.co.instacash.R;
-import zw.co.instacash.app.borrow.LoansFragment;
 import zw.co.instacash.app.main.MainActivity;
 
 /**
@@ -18,7 +17,6 @@ public final class HomeNavigationListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialState = LoansFragment.initialState;
         // Goes home by switching the main bottom navigation tab rather than starting a new screen.
         MainActivity.getNavigationView().setSelectedItemId(R.id.navigation_home);
     }

@@ -18,7 +18,6 @@ public final class LoanItemListener extends LoanAdapter {
     @Override
     public void onItemClick(Loan loan, int n) {
         LoansFragment loansFragment = this.fragment;
-        int initialState = LoansFragment.initialState;
         loansFragment.openLoanActivity(loan);
     }
 }

@@ -26,7 +26,6 @@ public final class RepaymentClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 BorrowerActivity activity = this.activity;
-                int state = BorrowerActivity.initialState;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Bundle extras = new Bundle();
                 Base base = activity.loan;
@@ -61,7 +60,6 @@ public final class RepaymentClickListener implements View.OnClickListener {
             }
             default: {
                 BorrowerActivity activity = this.activity;
-                int state = BorrowerActivity.initialState;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handleClick();
                 break;

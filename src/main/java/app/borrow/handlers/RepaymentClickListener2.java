@@ -40,14 +40,12 @@ public final class RepaymentClickListener2 implements View.OnClickListener {
         switch (this.mode) {
             default: {
                 ComponentActivity componentActivity = this.activity;
-                int n = RepaymentActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(componentActivity, "this$0");
                 componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 0: {
                 RepaymentActivity repaymentActivity = this.activity;
-                int n = RepaymentActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(repaymentActivity, "this$0");
                 TextView[] fields = new TextView[1];
                 RepaymentBinding binding = repaymentActivity.binding;
@@ -89,7 +87,6 @@ public final class RepaymentClickListener2 implements View.OnClickListener {
                         throw null;
                     }
                     long loanId = base.getId();
-                    FormatUtils formatUtils = FormatUtils.INSTANCE;
                     // The transaction time is taken at the moment of the tap, not when the user
                     // confirms.
                     String transDate = FormatUtils.dateTimeFormat.format(new Date());

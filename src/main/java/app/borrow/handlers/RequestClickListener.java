@@ -32,10 +32,8 @@ public final class RequestClickListener implements View.OnClickListener {
         switch (this.mode) {
             default: {
                 RequestActivity requestActivity = this.activity;
-                int n = RequestActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(requestActivity, "this$0");
                 Object[] objectArray = new Object[3];
-                FormatUtils formatUtils = FormatUtils.INSTANCE;
                 objectArray[0] = FormatUtils.currencyFormat().format(Integer.valueOf(requestActivity.amount));
                 int months = requestActivity.months;
                 String period;
@@ -69,7 +67,6 @@ public final class RequestClickListener implements View.OnClickListener {
             }
             case 0: {
                 Activity requestActivity = this.activity;
-                int n = RequestActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(requestActivity, "this$0");
                 requestActivity.finish();
                 return;

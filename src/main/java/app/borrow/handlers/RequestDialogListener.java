@@ -33,14 +33,12 @@ public final class RequestDialogListener implements DialogInterface.OnClickListe
         switch (this.mode) {
             default: {
                 RequestActivity requestActivity = this.activity;
-                int n = RequestActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(requestActivity, "this$0");
                 BaseActivity.Companion.navigate(requestActivity, MainActivity.class, true, null);
                 return;
             }
             case 0: {
                 RequestActivity requestActivity = this.activity;
-                int n = RequestActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(requestActivity, "this$0");
                 double amount = requestActivity.amount;
                 Session.Companion companion = Session.Companion;
@@ -49,7 +47,6 @@ public final class RequestDialogListener implements DialogInterface.OnClickListe
                 // is sent.
                 if (amount > companion.getCredit() - companion.getOwingBalance()) {
                     double available = companion.getCredit() - companion.getOwingBalance();
-                    FormatUtils formatUtils = FormatUtils.INSTANCE;
                     String formattedAvailable = FormatUtils.currencyFormat().format(available);
                     // Zero or negative availability, as when the owing balance meets or exceeds
                     // the credit, gets the no-credit text instead of a limit to aim under.

@@ -41,7 +41,6 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                 Ref.IntRef selectedAccount = selection;
                 // throwUninitialized is followed by throw null in this class so each
                 // missing-binding branch ends for the compiler.
-                int state = BorrowActivity.initialState;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(accounts, "$accounts");
                 Intrinsics.checkNotNullParameter(selectedAccount, "$selectedAccount");
@@ -55,7 +54,6 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                 AccountActivity activity = (AccountActivity)target;
                 List itemList = (List)items;
                 Ref.IntRef selectedItem = selection;
-                int state = AccountActivity.initialState;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(itemList, "$items");
                 Intrinsics.checkNotNullParameter(selectedItem, "$selectedItem");
@@ -189,7 +187,6 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                 RegisterActivity activity = (RegisterActivity)target;
                 String[] itemArray = (String[])items;
                 Ref.IntRef selectedItem = selection;
-                int state = RegisterActivity.initialState;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(itemArray, "$itemArray");
                 Intrinsics.checkNotNullParameter(selectedItem, "$selectedItem");

@@ -29,7 +29,6 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
         switch (kind) {
             case 0: {
                 BorrowActivity activity = this.activity;
-                int state = BorrowActivity.initialState;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Truncates the float, e.g. 5.9 gives 5 months. This runs for programmatic changes
                 // as well as user drags, since fromUser is not checked.
@@ -59,7 +58,6 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             }
             default: {
                 BorrowActivity activity = this.activity;
-                int state = BorrowActivity.initialState;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.loanInterest = (int)value;
                 ActivityAccountBinding binding = activity.binding;

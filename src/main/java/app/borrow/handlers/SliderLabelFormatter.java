@@ -25,7 +25,6 @@ public final class SliderLabelFormatter implements LabelFormatter {
         switch (kind) {
             case 0: {
                 BorrowActivity activity = this.activity;
-                int state = BorrowActivity.initialState;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Besides formatting, this writes the value back to the activity, so drawing the
                 // label updates loanDuration. The cast truncates, e.g. 2.7 becomes 2.
@@ -46,7 +45,6 @@ public final class SliderLabelFormatter implements LabelFormatter {
             }
             default: {
                 BorrowActivity activity = this.activity;
-                int state = BorrowActivity.initialState;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Also writes the truncated value to loanInterest. The digits go into the format
                 // string itself, and %% prints one percent sign, e.g. 12.6 gives "12 %".

@@ -29,7 +29,6 @@ import zw.co.instacash.models.Account;
  * the interest offered.
  */
 public class BorrowActivity extends BaseActivity {
-    public static int initialState;
 
     public ActivityAccountBinding binding;
     public long userAccountId;

@@ -13,7 +13,6 @@ import zw.co.instacash.models.Loan;
  * The borrower's active loan (status 8): repay it or refresh it.
  */
 public class BorrowerActivity extends BaseActivity {
-    public static int initialState;
 
     public Loan loan;
 

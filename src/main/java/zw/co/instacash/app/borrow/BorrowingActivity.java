@@ -15,8 +15,6 @@ import zw.co.instacash.models.Loan;
  * refresh it.
  */
 public class BorrowingActivity extends BaseActivity {
-    public static int REQUEST_CODE;
-    public static int initialState;
 
     public Loan loan;
     public long loanId;

@@ -18,8 +18,6 @@ import zw.co.instacash.models.Loan;
  * Records a repayment paid to the lender's account.
  */
 public class RepaymentActivity extends BaseActivity {
-    public static int REQUEST_CODE;
-    public static int initialState;
 
     public RepaymentBinding binding;
     public Loan loan;

@@ -15,8 +15,6 @@ import zw.co.instacash.app.main.BaseActivity;
  * paid back (the amount asked for plus its interest).
  */
 public class RequestActivity extends BaseActivity {
-    public static int REQUEST_CODE;
-    public static int initialState;
 
     public long loanType;
     public int months;

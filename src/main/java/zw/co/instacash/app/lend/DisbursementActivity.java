@@ -15,7 +15,6 @@ import zw.co.instacash.models.Loan;
  * Paying out an accepted request into the borrower's account, from SENDER_ACCOUNT_ID.
  */
 public class DisbursementActivity extends BaseActivity {
-    public static int initialState;
 
     public Loan loan;
     public long loanId;

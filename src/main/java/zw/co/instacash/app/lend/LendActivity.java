@@ -13,7 +13,6 @@ import zw.co.instacash.models.Loan;
  * An open request: accept it with one of the user's accounts, or leave it.
  */
 public class LendActivity extends BaseActivity {
-    public static int initialState;
 
     public Loan loan;
     public long loanId;

@@ -13,7 +13,6 @@ import zw.co.instacash.models.Loan;
  * A request the user accepted (status 6 or 7): pay it out, cancel the offer, or refresh it.
  */
 public class LendingActivity extends BaseActivity {
-    public static int initialState;
 
     public Loan loan;
     public long loanId;

@@ -1,7 +1,6 @@
 package zw.co.instacash.app.main;
 
 import android.os.Bundle;
-import android.view.View;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -23,7 +22,6 @@ import zw.co.instacash.models.Bank;
  * Adds a bank account or mobile wallet (ACCOUNT_ID absent), or shows a stored one.
  */
 public class AccountActivity extends BaseActivity {
-    public static int initialState;
 
     public ActivityAccountBinding binding;
     public long accountId;

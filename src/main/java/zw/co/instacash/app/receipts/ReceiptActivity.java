@@ -26,7 +26,6 @@ import zw.co.instacash.models.Payment_;
  * the lender a repayment).
  */
 public class ReceiptActivity extends BaseActivity {
-    public static int initialState;
 
     public PaymentAdapter adapter;
     private final MutableLiveData<List<Payment>> payments = new MutableLiveData<>();

@@ -27,7 +27,6 @@ import zw.co.instacash.models.Config;
  * Registration details (state 40): e-mail, then names and gender, confirmed before they are kept.
  */
 public class RegisterActivity extends BaseActivity {
-    public static int initialState;
     public static final String[] GENDERS = {"Female", "Male"};
 
     public ActivityAccountBinding binding;

@@ -36,7 +36,6 @@ import zw.co.instacash.R;
  */
 public final class ContactsFragment extends Fragment {
     public static final int $stable = 0;
-    public static int defaultMode;
 
     public ContactsViewModel viewModel;
     public AmountInputHolder binding;
