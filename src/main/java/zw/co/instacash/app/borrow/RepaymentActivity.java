@@ -3,7 +3,7 @@ package zw.co.instacash.app.borrow;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import app.borrow.handlers.RepaymentClickListener2;
+import app.borrow.handlers.RepaymentConfirmListener;
 import app.sync.FormatUtils;
 import app.sync.ObjectBoxStores;
 
@@ -38,7 +38,7 @@ public class RepaymentActivity extends BaseActivity {
         bank = ObjectBoxStores.BankBox.get(receiver.getBankId());
         ((TextView) findViewById(R.id.text_details)).setText(getString(R.string.repayment_details,
                 FormatUtils.currencyFormat().format(loan.getBalance()), loan.getLenderName(), bank.getName(), receiver.getAccountNumber()));
-        findViewById(R.id.btn_confirm).setOnClickListener(new RepaymentClickListener2(this, 0));
-        findViewById(R.id.btn_back).setOnClickListener(new RepaymentClickListener2(this, 1));
+        findViewById(R.id.btn_confirm).setOnClickListener(new RepaymentConfirmListener(this, 0));
+        findViewById(R.id.btn_back).setOnClickListener(new RepaymentConfirmListener(this, 1));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
  * implementation of equals(), returning true if equals() is true on each of the contained
  * objects.
  */
-public class Pair2<F, S> {
+public class Pair<F, S> {
     public final F first;
     public final S second;
 
@@ -18,7 +18,7 @@ public class Pair2<F, S> {
      * @param first  the first object in the Pair
      * @param second the second object in the pair
      */
-    public Pair2(F first, S second) {
+    public Pair(F first, S second) {
         this.first = first;
         this.second = second;
     }
@@ -27,17 +27,17 @@ public class Pair2<F, S> {
      * Checks the two objects for equality by delegating to their respective
      * {@link #equals(Object)} methods.
      *
-     * @param o the {@link Pair2} to which this one is to be checked for equality
-     * @return true if the underlying objects of the Pair2 are both considered
+     * @param o the {@link Pair} to which this one is to be checked for equality
+     * @return true if the underlying objects of the Pair are both considered
      * equal
      */
     @Override
     public boolean equals(Object o) {
         // Also rejects a null argument.
-        if (!(o instanceof Pair2<?, ?>)) {
+        if (!(o instanceof Pair<?, ?>)) {
             return false;
         }
-        Pair2<?, ?> p = (Pair2<?, ?>) o;
+        Pair<?, ?> p = (Pair<?, ?>) o;
         // Objects.equals treats two nulls as equal, so two (null, null) pairs are equal. Type
         // arguments are erased, so only the element values are compared.
         return Objects.equals(p.first, first) && Objects.equals(p.second, second);
@@ -46,7 +46,7 @@ public class Pair2<F, S> {
     /**
      * Compute a hash code using the hash codes of the underlying objects
      *
-     * @return a hashcode of the Pair2
+     * @return a hashcode of the Pair
      */
     @Override
     public int hashCode() {

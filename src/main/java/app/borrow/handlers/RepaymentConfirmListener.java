@@ -25,12 +25,12 @@ import zw.co.instacash.models.Payment;
 /**
  * Click handler for the repayment screen; mode 0 confirms a payment, any other mode goes back.
  */
-public final class RepaymentClickListener2 implements View.OnClickListener {
+public final class RepaymentConfirmListener implements View.OnClickListener {
     // Selects the action: 0 confirm payment, otherwise go back
     public final int mode;
     public final RepaymentActivity activity;
 
-    public RepaymentClickListener2(RepaymentActivity repaymentActivity, int n) {
+    public RepaymentConfirmListener(RepaymentActivity repaymentActivity, int n) {
         this.mode = n;
         this.activity = repaymentActivity;
     }
