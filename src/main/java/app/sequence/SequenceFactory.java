@@ -7,7 +7,7 @@ import kotlin.sequences.Sequence;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class SequenceFactory extends SequenceSupport {
+public class SequenceFactory {
 
     /**
      * Every call to iterator() returns the same iterator, so the elements can only be walked once.
