@@ -49,10 +49,12 @@ class NotificationServiceTest {
             .setData(mapOf("action_id" to "9", "account_id" to user.accountId.toString())).build())
         assertTrue(Session.accounts.any { it.id == user.accountId })
 
-        // A message without an action id changes nothing here and still syncs.
+        // A message without an action id changes nothing here and still syncs. The service is
+        // made first: making it runs the main looper, where the last sync's reply may still land.
         ObjectBoxStores.LoanBox.remove(loan)
+        val service = service()
         Session.lastSynced = "2000-01-01 01:01:01"
-        service().onMessageReceived(RemoteMessage.Builder("instacash@fcm.googleapis.com")
+        service.onMessageReceived(RemoteMessage.Builder("instacash@fcm.googleapis.com")
             .setData(mapOf("loan_id" to loan.toString())).build())
         assertEquals(4L, awaitMain { ObjectBoxStores.LoanBox.get(loan) }.statusId)
     }
