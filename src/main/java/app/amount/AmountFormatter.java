@@ -97,9 +97,8 @@ public final class AmountFormatter {
      */
     public static final boolean isValidIdNumber(String idNumberString) {
         String s = stripNonAlphanumeric(idNumberString);
-        String s2 = s;
         Locale locale = Locale.getDefault();
-        String upperCase = s2.toUpperCase(locale);
+        String upperCase = s.toUpperCase(locale);
         // At least 11 letters and digits are required after stripping symbols.
         if (upperCase.length() < 11) {
             return false;

@@ -31,10 +31,10 @@ public final class FocusLastNameOnFourWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         Intrinsics.checkNotNullParameter(s, "s");
-        String string1 = s.toString();
+        String text = s.toString();
         // This is an exact match: typing a fifth character leaves focus alone, while deleting back
         // to four moves it again.
-        if (string1.length() == 4) {
+        if (text.length() == 4) {
             ActivityAccountBinding binding = this.activity.binding;
             if (binding != null)
                 ((TextInputEditText) binding.fieldLastName).requestFocus();

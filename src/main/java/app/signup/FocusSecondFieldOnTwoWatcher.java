@@ -29,10 +29,10 @@ public final class FocusSecondFieldOnTwoWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         Intrinsics.checkNotNullParameter(s, "s");
-        String string1 = s.toString();
+        String text = s.toString();
         // Only exactly two characters triggers this: a third character leaves focus alone, and
         // deleting back to two refocuses.
-        if (string1.length() == 2) {
+        if (text.length() == 2) {
             ActivityAccountBinding binding = this.activity.binding;
             if (binding != null)
                 binding.fieldIdNumber.requestFocus();

@@ -30,13 +30,11 @@ public final class IdNumberWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         Intrinsics.checkNotNullParameter(s, "s");
-        String string1 = s.toString();
+        String text = s.toString();
         // The length check counts the raw text before non-alphanumerics are stripped, so entries
         // shorter than 11 characters are never validated here.
-        if (string1.length() >= 11) {
-            AmountFormatter instance = AmountFormatter.INSTANCE;
-            String stripNonAlphanumeric = string1;
-            stripNonAlphanumeric = instance.stripNonAlphanumeric(stripNonAlphanumeric);
+        if (text.length() >= 11) {
+            String stripNonAlphanumeric = AmountFormatter.stripNonAlphanumeric(text);
             // Only an invalid number sets the error; nothing here clears it afterwards.
             if (!AmountFormatter.isValidIdNumber(stripNonAlphanumeric)) {
                 ActivityAccountBinding binding = this.activity.binding;

@@ -34,14 +34,12 @@ public final class SecureAccountCallback implements ApiCallback {
 			// If the binding is unset, this throws and hideProgress is skipped.
 			SecureAccountBinding binding = this.activity.binding;
 			if (binding != null) {
-				TextView fieldPasscode = (TextView) binding.fieldPasscode;
-				String fieldPasscodeExpr = "binding.fieldPasscode";
-				Intrinsics.checkNotNullExpressionValue(fieldPasscode, fieldPasscodeExpr);
+				TextView fieldPasscode = binding.fieldPasscode;
+				Intrinsics.checkNotNullExpressionValue(fieldPasscode, "binding.fieldPasscode");
 				SecureAccountBinding binding2 = this.activity.binding;
 				if (binding2 != null) {
-					Button btnNext = (Button) binding2.btnNext;
-					String btnNextExpr = "binding.btnNext";
-					Intrinsics.checkNotNullExpressionValue((Object)btnNext, btnNextExpr);
+					Button btnNext = binding2.btnNext;
+					Intrinsics.checkNotNullExpressionValue(btnNext, "binding.btnNext");
 					View[] views = new View[] { (View)fieldPasscode,(View) btnNext};
 					navigator.highlightViews(views);
 				}
@@ -69,14 +67,12 @@ public final class SecureAccountCallback implements ApiCallback {
 		BaseActivity.ActivityNavigator navigator = BaseActivity.navigator;
 		SecureAccountBinding binding = this.activity.binding;
 		if (binding != null) {
-			TextView fieldPasscode = (TextView) binding.fieldPasscode;
-			String fieldPasscodeExpr = "binding.fieldPasscode";
-			Intrinsics.checkNotNullExpressionValue(fieldPasscode, fieldPasscodeExpr);
+			TextView fieldPasscode = binding.fieldPasscode;
+			Intrinsics.checkNotNullExpressionValue(fieldPasscode, "binding.fieldPasscode");
 			SecureAccountBinding binding2 = this.activity.binding;
 			if (binding2 != null) {
-				Button btnNext = (Button) binding2.btnNext;
-				String btnNextExpr = "binding.btnNext";
-				Intrinsics.checkNotNullExpressionValue((Object)btnNext, btnNextExpr);
+				Button btnNext = binding2.btnNext;
+				Intrinsics.checkNotNullExpressionValue(btnNext, "binding.btnNext");
 				View[] views = new View[] { (View)fieldPasscode,(View) btnNext};
 				navigator.highlightViews(views);
 				// hideProgress sits inside the innermost branch, but every other branch throws, so

@@ -35,11 +35,11 @@ public final class SecurePasscodeCallback implements ApiCallback {
 			BaseActivity.ActivityNavigator navigator = BaseActivity.navigator;
 			SecureAccountBinding binding = this.activity.binding;
 			if (binding != null) {
-				TextView fieldPasscode = (TextView) binding.fieldPasscode;
+				TextView fieldPasscode = binding.fieldPasscode;
 				Intrinsics.checkNotNullExpressionValue(fieldPasscode, "binding.fieldPasscode");
 				SecureAccountBinding binding2 = this.activity.binding;
 				if (binding2 != null) {
-					Button btnNext = (Button) binding2.btnNext;
+					Button btnNext = binding2.btnNext;
 					Intrinsics.checkNotNullExpressionValue(btnNext, "binding.btnNext");
 					View[] views = new View[] { fieldPasscode,btnNext};
 					navigator.highlightViews(views);
@@ -76,11 +76,11 @@ public final class SecurePasscodeCallback implements ApiCallback {
 			navigator.navigate(activity1);
 			SecureAccountBinding binding = this.activity.binding;
 			if (binding != null) {
-				TextView fieldPasscode = (TextView) binding.fieldPasscode;
+				TextView fieldPasscode = binding.fieldPasscode;
 				Intrinsics.checkNotNullExpressionValue(fieldPasscode, "binding.fieldPasscode");
 				SecureAccountBinding binding2 = this.activity.binding;
 				if (binding2 != null) {
-					Button btnNext = (Button) binding2.btnNext;
+					Button btnNext = binding2.btnNext;
 					Intrinsics.checkNotNullExpressionValue(btnNext, "binding.btnNext");
 					View[] views = new View[] { fieldPasscode,btnNext};
 					navigator.highlightViews(views);
