@@ -84,15 +84,15 @@ open class RequestAdapter : BaseAdapter() {
         viewHolder.amountText.setTextColor(ContextCompat.getColor(context, R.color.blue_grey))
 
         // The icon colour is picked by the sum of the initials' base-36 values
-        var s1 = 0
+        var initialsSum = 0
 
         for(c in icon.toCharArray()){
             // The icon holds only ASCII letters, so digitToInt never throws. Letters map to 10–35
             // regardless of case, for example "JS" = 19 + 28 = 47 and "SF" = 28 + 15 = 43.
-            s1 += c.digitToInt(36)
+            initialsSum += c.digitToInt(36)
         }
 
-        viewHolder.iconText.setBackgroundColor(AmountFormatter.colorForIndex(s1))
+        viewHolder.iconText.setBackgroundColor(AmountFormatter.colorForIndex(initialsSum))
 
         view?.setOnClickListener {
             onItemClick(item, position)

@@ -120,10 +120,4 @@ class LoansFragment : Fragment(R.layout.fragment_loans) {
             binding!!.textField.setText(String.format("Requesting $amount"))
         }
     }
-
-
-    companion object {
-        @JvmField
-        var initialState = 0
-    }
 }

@@ -125,10 +125,4 @@ class RequestsFragment : Fragment(R.layout.fragment_requests) {
             binding!!.textField.setText(String.format("Sending %s to %s", amount, pendingRequest!!.borrowerName))
         }
     }
-
-
-    companion object {
-        @JvmField
-        var initialState = 0
-    }
 }

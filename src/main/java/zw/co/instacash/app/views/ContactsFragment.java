@@ -35,7 +35,6 @@ import zw.co.instacash.R;
  * onDestroyView, so other code must not read it outside that window.
  */
 public final class ContactsFragment extends Fragment {
-    public static final int $stable = 0;
 
     public ContactsViewModel viewModel;
     public AmountInputHolder binding;

@@ -38,8 +38,6 @@ import zw.co.instacash.api.Session;
  * entered amount.
  */
 public final class HomeFragment extends Fragment {
-    public static final int $stable = 0;
-    public static int initialState;
     public AmountInputHolder binding;
 
     @Override
