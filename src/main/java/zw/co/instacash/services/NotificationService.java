@@ -71,11 +71,11 @@ public final class NotificationService extends FirebaseMessagingService {
                 }
 
                 String accountIdStr = data2.get("account_id");
-                Long AccountId = null;
+                Long accountId = null;
                 if (accountIdStr == null) {
-                    AccountId = null;
+                    accountId = null;
                 } else {
-                    AccountId = Long.parseLong(accountIdStr);
+                    accountId = Long.parseLong(accountIdStr);
                 }
                 long action = actionId == null ? 0L : actionId;
                 Account account;
@@ -106,7 +106,7 @@ public final class NotificationService extends FirebaseMessagingService {
                         }
                     }
                 } else if (action == 9L) {
-                    account = AccountId == null ? null : ObjectBoxStores.AccountBox.get(AccountId);
+                    account = accountId == null ? null : ObjectBoxStores.AccountBox.get(accountId);
                     if (account != null) {
                         // Action 9 clears the deletion time, so the account shows again, while
                         // action 10 stamps the current time.
@@ -114,7 +114,7 @@ public final class NotificationService extends FirebaseMessagingService {
                         account.put();
                     }
                 } else if (action == 10L) {
-                    account = AccountId == null ? null : ObjectBoxStores.AccountBox.get(AccountId);
+                    account = accountId == null ? null : ObjectBoxStores.AccountBox.get(accountId);
                     if (account != null) {
                         String deletedAt = FormatUtils.timestampFormat.format(new Date());
                         account.setDeletedAt(deletedAt);
