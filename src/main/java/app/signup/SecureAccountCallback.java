@@ -40,7 +40,7 @@ public final class SecureAccountCallback implements ApiCallback {
 				if (binding2 != null) {
 					Button btnNext = binding2.btnNext;
 					Intrinsics.checkNotNullExpressionValue(btnNext, "binding.btnNext");
-					View[] views = new View[] { (View)fieldPasscode,(View) btnNext};
+					View[] views = new View[] { fieldPasscode, btnNext };
 					navigator.highlightViews(views);
 				}
 				else {
@@ -73,7 +73,7 @@ public final class SecureAccountCallback implements ApiCallback {
 			if (binding2 != null) {
 				Button btnNext = binding2.btnNext;
 				Intrinsics.checkNotNullExpressionValue(btnNext, "binding.btnNext");
-				View[] views = new View[] { (View)fieldPasscode,(View) btnNext};
+				View[] views = new View[] { fieldPasscode, btnNext };
 				navigator.highlightViews(views);
 				// hideProgress sits inside the innermost branch, but every other branch throws, so
 				// progress is still hidden whenever this method returns normally.
